@@ -1,0 +1,9 @@
+package com.solralix.app;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.solralix.app";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 42;
+  public static final String VERSION_NAME = "4.0.3";
+}

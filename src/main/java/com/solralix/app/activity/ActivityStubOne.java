@@ -1,0 +1,7 @@
+package com.solralix.app.activity;
+
+/**
+ * Holds no members. Being final, it cannot be subclassed.
+ */
+public final class ActivityStubOne {
+}

@@ -1,0 +1,149 @@
+package com.solralix.app.activity;
+
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.solralix.app.R;
+import com.solralix.app.base.BaseToolBarActivity;
+import com.solralix.app.base.ParentFragment;
+import com.solralix.app.contract.HomeActionsListener;
+import com.solralix.app.databinding.ActivityStoreProductListBinding;
+import com.solralix.app.fragment.MessageDialogFragment;
+import com.solralix.app.fragment.StoreFilterListFragment;
+import com.solralix.app.fragment.StoreProductsListFragment;
+
+/**
+ * Hosts a StoreProductsListFragment built from this activity's whole intent.
+ */
+public class StoreProductsListActivity extends BaseToolBarActivity implements HomeActionsListener {
+
+    private ActivityStoreProductListBinding binding;
+    private FragmentManager fragmentManager;
+    private ParentFragment baseFragment = null;
+
+    @Override
+    public void initializeUi() {
+        setTheme(R.style.AppThemeStore);
+        binding = ActivityStoreProductListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        if (getIntent() != null) {
+            // Unlike StoreOrderDetailActivity, the message dialog is shown at once, with no delay.
+            if (getIntent().hasExtra("message") && !getIntent().getStringExtra("message").equals("")) {
+                MessageDialogFragment messageDialogFragment = MessageDialogFragment.newInstance(
+                        StoreProductsListActivity.this,
+                        getIntent().getStringExtra("messageTitle"),
+                        getIntent().getStringExtra("message"),
+                        false
+                );
+                messageDialogFragment.show(getSupportFragmentManager(), "Message");
+            }
+        }
+
+        fragmentManager = getSupportFragmentManager();
+        // Whatever sits in store_content_layout must extend ParentFragment, or the cast throws.
+        fragmentManager.i(() -> {
+            Fragment currentFragment = fragmentManager.i0(R.id.store_content_layout);
+            if (currentFragment != null) {
+                baseFragment = (ParentFragment) currentFragment;
+                if (!baseFragment.getFragmentTitle().equals("")) {
+                    setTitle(baseFragment.getFragmentTitle());
+                }
+                baseFragment.onResumedFromBackstack();
+            }
+        });
+
+        // Added right away from the launch intent; no network call comes before it.
+        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        fragmentTransaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction
+                .b(R.id.data_content_layout, StoreProductsListFragment.newInstance(getIntent()), "productList");
+        fragmentTransaction.f("productList");
+        fragmentTransaction.g();
+
+        binding.drawerLayout.a(new DrawerLayout.e_2() {
+            @Override
+            public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
+
+            }
+
+            @Override
+            public void onDrawerOpened(@NonNull View drawerView) {
+            }
+
+            @Override
+            public void onDrawerClosed(@NonNull View drawerView) {
+                if (fragmentManager.n0() > 1) {
+                    fragmentManager.Z0("filterlist", 0);
+                }
+            }
+
+            @Override
+            public void onDrawerStateChanged(int newState) {
+            }
+        });
+
+        compositeDisposable.b(mDbViewModel.getAllStoreItems()
+                .g(y6.a_2.a())
+                .m(list -> {
+                    // Clearing first makes dbProducts hold only the latest emission.
+                    dbProducts.clear();
+                    dbProducts.addAll(list);
+                }));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // With the filter fragment current and the drawer open, back closes the drawer using the
+        // same call openDrawer(false) uses.
+        if (binding.drawerLayout.C(Gravity.END) && (baseFragment instanceof StoreFilterListFragment)) {
+            binding.drawerLayout.d(Gravity.END);
+        } else if (fragmentManager.n0() > 3) {
+            fragmentManager.a1();
+        } else {
+            // Always finishes with RESULT_OK and no data.
+            setResult(RESULT_OK);
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        menu.findItem(R.id.app_bar_search).setVisible(false);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void showDrawer(boolean isEnabled) {
+
+    }
+
+    @Override
+    public void openDrawer(boolean open) {
+        if (open) {
+            binding.drawerLayout.J(Gravity.END);
+        } else {
+            binding.drawerLayout.d(Gravity.END);
+        }
+    }
+
+    @Override
+    public void showBack(boolean shouldShow) {
+
+    }
+
+    /**
+     * Empty body, so setTitle(String) calls here never change the shown title.
+     */
+    @Override
+    public void setTitle(String title) {
+    }
+}

@@ -1,0 +1,52 @@
+package com.solralix.app.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.solralix.app.model.general.Store;
+
+import java.util.List;
+
+/**
+ * Store rows are matched by id, which must be non-null. A null list counts as empty.
+ */
+public class StoresDiffCallBack extends DiffUtil.Callback {
+    private final List<Store> newData;
+    private final List<Store> oldData;
+
+
+    public StoresDiffCallBack(List<Store> oldData, List<Store> newData) {
+        this.oldData = oldData;
+        this.newData = newData;
+    }
+
+
+    @Override
+    public boolean areContentsTheSame(int o, int n) {
+
+        // Only the id is compared, so a pair with the same id is treated as unchanged and is not
+        // rebound.
+        return oldData.get(o).getId().equals(newData.get(n).getId());
+    }
+
+    @Override
+    public boolean areItemsTheSame(int o, int n) {
+        return oldData.get(o).getId().equals(newData.get(n).getId());
+    }
+
+    @Nullable
+    @Override
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return super.getChangePayload(oldItemPosition, newItemPosition);
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newData != null ? newData.size() : 0;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return oldData != null ? oldData.size() : 0;
+    }
+}
