@@ -21,7 +21,7 @@ for aar in "$t"/aars/test/*.aar; do
     [ -e "$t/aars/main/$name.aar" ] && dest=$t/classes
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+        [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest"
     done
     if [ "$dest" = "$t/classes" ] && [ -d "$dir/res" ]; then
         resdirs+=("$dir/res")

@@ -32,8 +32,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     // The application context keeps the singleton from holding on to an Activity.
                     // "solralix" is the database file name, so changing it opens a different file.
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "solralix")
-                            .b()
-                            .a();
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

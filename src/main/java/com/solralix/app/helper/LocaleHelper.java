@@ -7,16 +7,15 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import com.solralix.app.utils.PreferenceUtil;
 
 import java.util.Locale;
 
-import x0.b_2;
-
 /**
  * Keeps the chosen language under one preference key and applies it to a Context's configuration.
- * Reads and writes go through the preferences returned by b_2.a.
+ * Reads and writes go through the default shared preferences of PreferenceManager.
  */
 public class LocaleHelper {
 
@@ -87,7 +86,7 @@ public class LocaleHelper {
     }
 
     private static String getPersistedData(Context context, String defaultLanguage) {
-        SharedPreferences preferences = b_2.a(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         return preferences.getString(SELECTED_LANGUAGE, defaultLanguage);
     }
 
@@ -111,7 +110,7 @@ public class LocaleHelper {
     }
 
     private static void persist(Context context, String language) {
-        SharedPreferences preferences = b_2.a(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
 
         editor.putString(SELECTED_LANGUAGE, language);

@@ -10,20 +10,19 @@ import com.solralix.app.model.parsers.PageItemParser;
 import com.solralix.app.model.parsers.SliderParser;
 import com.solralix.app.utils.PreferenceUtil;
 
-import d9.a_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Modifier;
 import java.util.concurrent.TimeUnit;
-
-import p6.d_2;
-import p6.g_2;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import s8.c_2;
-import s8.x_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Creating Retrofit Instance
@@ -36,7 +35,7 @@ public class AppRetrofit {
   final private Apis apisWithoutRetry;
   final private Context mContext;
   private final PreferenceUtil preferenceUtil;
-  private final a_2 loggingInterceptor;
+  private final HttpLoggingInterceptor loggingInterceptor;
 
 
   public AppRetrofit(Context mContext) {
@@ -45,25 +44,25 @@ public class AppRetrofit {
     //dependencies
     preferenceUtil = new PreferenceUtil(mContext);
 
-    loggingInterceptor = new a_2();
-    loggingInterceptor.e(a_2.a_3.BODY);
+    loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     //gson
-    g_2 gson = new g_2();
-    gson.c(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
-        .e()
-        .f(d_2.LOWER_CASE_WITH_DASHES);
+    GsonBuilder gson = new GsonBuilder();
+    gson.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
+        .serializeNulls()
+        .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_DASHES);
 
     // These parsers cover the inner types of SliderResponse, BrandResponse and PageItemResponse in
     // Apis. All three Retrofit instances below are built from this same gson setup.
-    gson.d(SliderInside.class, new SliderParser());
-    gson.d(BrandInside.class, new BrandParser());
-    gson.d(PageItemInside.class, new PageItemParser());
+    gson.registerTypeAdapter(SliderInside.class, new SliderParser());
+    gson.registerTypeAdapter(BrandInside.class, new BrandParser());
+    gson.registerTypeAdapter(PageItemInside.class, new PageItemParser());
 
     //instantiating Retrofit
     apis = new Retrofit.Builder()
         .baseUrl(WebConstants.getBaseUrl())
         .client(getClient(preferenceUtil.getRegionCode(),true))
-        .addConverterFactory(GsonConverterFactory.create(gson.b()))
+        .addConverterFactory(GsonConverterFactory.create(gson.create()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
         .create(Apis.class);
@@ -72,7 +71,7 @@ public class AppRetrofit {
     apis2 = new Retrofit.Builder()
             .baseUrl(WebConstants.STORE_URL)
             .client(getClient(preferenceUtil.getStoreRegionCode(), true))
-            .addConverterFactory(GsonConverterFactory.create(gson.b()))
+            .addConverterFactory(GsonConverterFactory.create(gson.create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(Apis.class);
@@ -81,7 +80,7 @@ public class AppRetrofit {
     apisWithoutRetry = new Retrofit.Builder()
         .baseUrl(WebConstants.getBaseUrl())
         .client(getClient(preferenceUtil.getRegionCode(),false))
-        .addConverterFactory(GsonConverterFactory.create(gson.b()))
+        .addConverterFactory(GsonConverterFactory.create(gson.create()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
         .create(Apis.class);
@@ -93,23 +92,23 @@ public class AppRetrofit {
    * preferences on every request, so a region change takes effect only in a new AppRetrofit.
    * regionCode must not be null, since equals is called on it, and an empty code is sent as "ag".
    */
-  private x_2 getClient(String regionCode, boolean retry) {
-    return new x_2.b_2()
-        .c(new c_2(mContext.getCacheDir(), 10 * 1024 * 1024))
+  private OkHttpClient getClient(String regionCode, boolean retry) {
+    return new OkHttpClient.Builder()
+        .cache(new Cache(mContext.getCacheDir(), 10 * 1024 * 1024))
         // adds the app headers to every request
-        .a(chain -> chain.c(chain.request().h()
-              .a("App-Version", "4.0.3")
-              .a("Region-Code", regionCode.equals("")?"ag":regionCode)
-              .a("Build", String.valueOf(42))
-              .a("Source", "android")
-              .a("Device-Id", preferenceUtil.getDeviceId())
-              .a("Lang",preferenceUtil.getLanguage())
-              .b()))
-        .d(60, TimeUnit.SECONDS)
-        .g(60, TimeUnit.SECONDS)
-        .e(60, TimeUnit.SECONDS)
-        .f(retry)
-        .b();
+        .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+              .addHeader("App-Version", "4.0.3")
+              .addHeader("Region-Code", regionCode.equals("")?"ag":regionCode)
+              .addHeader("Build", String.valueOf(42))
+              .addHeader("Source", "android")
+              .addHeader("Device-Id", preferenceUtil.getDeviceId())
+              .addHeader("Lang",preferenceUtil.getLanguage())
+              .build()))
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .retryOnConnectionFailure(retry)
+        .build();
   }
 
   public Apis getApis() {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 /**
  * Thin wrapper over the private "market" SharedPreferences file. Getters return 0, false, "" or an
@@ -133,7 +133,7 @@ public class PreferenceUtil {
      * UnsupportedOperationException. Copy it before changing its length.
      */
     public List<BusinessTypeItem> getBusinessTypes() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(BUSINESS_TYPES_LIST);
         if (saved.isEmpty()) return new ArrayList<>();
         return Arrays.asList(j.fromJson(saved, BusinessTypeItem[].class));
@@ -171,7 +171,7 @@ public class PreferenceUtil {
      * Wrapped in a new ArrayList so callers may add and remove freely.
      */
     public ArrayList<Product> getHomeProducts() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(HOME_PRODUCTS);
         if (saved.isEmpty()) return new ArrayList<>();
         return new ArrayList<>(Arrays.asList(j.fromJson(saved, Product[].class)));
@@ -198,7 +198,7 @@ public class PreferenceUtil {
     }
 
     public ArrayList<RegionItem> getRegions() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String savedRegions = getStringValue(APP_REGIONS);
         if (savedRegions.isEmpty()) return new ArrayList<>();
         return new ArrayList<>(Arrays.asList(j.fromJson(savedRegions, RegionItem[].class)));
@@ -210,7 +210,7 @@ public class PreferenceUtil {
      * change what is stored.
      */
     public List<OrderLocal> getSavedOrderLocals(boolean store) {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(SAVED_ORDER_IDS);
         if (saved.isEmpty()) return new ArrayList<>();
         List<OrderLocal> orderLocals = new ArrayList<>(Arrays.asList(j.fromJson(saved, OrderLocal[].class)));
@@ -228,7 +228,7 @@ public class PreferenceUtil {
     }
 
     public List<String> getSearchHistory() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(SEARCH_HISTORY);
         if (saved.isEmpty()) return new ArrayList<>();
         return new ArrayList<>(Arrays.asList(j.fromJson(saved, String[].class)));
@@ -238,7 +238,7 @@ public class PreferenceUtil {
      * With nothing stored, a default-constructed Settings is returned rather than null.
      */
     public Settings getSettings() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(SETTINGS);
         if (saved.isEmpty()) return new Settings();
         return j.fromJson(saved, Settings.class);
@@ -249,7 +249,7 @@ public class PreferenceUtil {
     }
 
     public ArrayList<Category> getStoreCategories() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(STORE_CATEGORIES);
         if (saved.isEmpty()) return new ArrayList<>();
         return new ArrayList<>(Arrays.asList(j.fromJson(saved, Category[].class)));
@@ -260,7 +260,7 @@ public class PreferenceUtil {
     }
 
     public ArrayList<Product> getStoreProducts() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(STORE_PRODUCTS);
         if (saved.isEmpty()) return new ArrayList<>();
         return new ArrayList<>(Arrays.asList(j.fromJson(saved, Product[].class)));
@@ -271,7 +271,7 @@ public class PreferenceUtil {
     }
 
     public ArrayList<RegionItem> getStoreRegions() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String savedRegions = getStringValue(APP_STORE_REGIONS);
         if (savedRegions.isEmpty()) return new ArrayList<>();
         return new ArrayList<>(Arrays.asList(j.fromJson(savedRegions, RegionItem[].class)));
@@ -289,7 +289,7 @@ public class PreferenceUtil {
      * Fixed-size, like getBusinessTypes. Copy before adding or removing.
      */
     public List<StoreGroup> getStores() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(STORE_LIST);
         if (saved.isEmpty()) return new ArrayList<>();
         return Arrays.asList(j.fromJson(saved, StoreGroup[].class));
@@ -316,7 +316,7 @@ public class PreferenceUtil {
      * empty, because setUserData blanks them before saving.
      */
     public User getUserData() {
-        JsonHelper j=new JsonHelper();
+        Gson j=new Gson();
         String saved = getStringValue(USER_DATA);
         if (saved.isEmpty()) {
             return new User();
@@ -441,10 +441,10 @@ public class PreferenceUtil {
         if (!saved.isEmpty()) {
             // Parsed only when something is stored, so the first saved order starts a one-element
             // array.
-            list = new ArrayList<>(Arrays.asList(new JsonHelper().fromJson(saved, OrderLocal[].class)));
+            list = new ArrayList<>(Arrays.asList(new Gson().fromJson(saved, OrderLocal[].class)));
         }
         list.add(order);
-        String listStr = new JsonHelper().toJson(list);
+        String listStr = new Gson().toJson(list);
         save(SAVED_ORDER_IDS, listStr);
     }
 
@@ -474,7 +474,7 @@ public class PreferenceUtil {
      * list.
      */
     public void setBusinessTypes(List<BusinessTypeItem> b) {
-        save(BUSINESS_TYPES_LIST, new JsonHelper().toJson(b));
+        save(BUSINESS_TYPES_LIST, new Gson().toJson(b));
     }
 
     public void setCategorySelection(int select) {
@@ -514,7 +514,7 @@ public class PreferenceUtil {
     }
 
     public void setHomeProducts(List<Product> list) {
-        save(HOME_PRODUCTS, new JsonHelper().toJson(list));
+        save(HOME_PRODUCTS, new Gson().toJson(list));
     }
 
     public void setLanguage(String lang) {
@@ -556,15 +556,15 @@ public class PreferenceUtil {
     }
 
     public void setRegions(ArrayList<RegionItem> deliveryRegions) {
-        save(APP_REGIONS, new JsonHelper().toJson(deliveryRegions));
+        save(APP_REGIONS, new Gson().toJson(deliveryRegions));
     }
 
     public void setSearchHistory(List<String> params) {
-        save(SEARCH_HISTORY, new JsonHelper().toJson(params));
+        save(SEARCH_HISTORY, new Gson().toJson(params));
     }
 
     public void setSettings(Settings settings) {
-        save(SETTINGS, new JsonHelper().toJson(settings));
+        save(SETTINGS, new Gson().toJson(settings));
     }
 
     public void setSliderSyncDate(long syncDate) {
@@ -576,7 +576,7 @@ public class PreferenceUtil {
     }
 
     public void setStoreCategories(ArrayList<Category> list) {
-        save(STORE_CATEGORIES, new JsonHelper().toJson(list));
+        save(STORE_CATEGORIES, new Gson().toJson(list));
     }
 
     public void setStoreCategorySyncDate(long syncDate) {
@@ -588,7 +588,7 @@ public class PreferenceUtil {
     }
 
     public void setStoreProducts(List<Product> list) {
-        save(STORE_PRODUCTS, new JsonHelper().toJson(list));
+        save(STORE_PRODUCTS, new Gson().toJson(list));
     }
 
     public void setStoreRegionCode(String code) {
@@ -596,7 +596,7 @@ public class PreferenceUtil {
     }
 
     public void setStoreRegions(ArrayList<RegionItem> deliveryRegions) {
-        save(APP_STORE_REGIONS, new JsonHelper().toJson(deliveryRegions));
+        save(APP_STORE_REGIONS, new Gson().toJson(deliveryRegions));
     }
 
     public void setStoreSliderSyncDate(long syncDate) {
@@ -608,7 +608,7 @@ public class PreferenceUtil {
     }
 
     public void setStores(List<StoreGroup> list) {
-        save(STORE_LIST, new JsonHelper().toJson(list));
+        save(STORE_LIST, new Gson().toJson(list));
     }
 
     public void setStoryBannerSyncDate(long syncDate, boolean isStore) {
@@ -639,7 +639,7 @@ public class PreferenceUtil {
         // wishlist and cart are not persisted with the user
         user.setWishlist(new ArrayList<>());
         user.setShoppingCart(new ShoppingCart());
-        save(USER_DATA, new JsonHelper().toJson(user));
+        save(USER_DATA, new Gson().toJson(user));
     }
 
     public void setVersion(int version) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solralix.app.model.general.Brand;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public interface BrandDao {
 
     void insert(List<Brand> list);
 
-    f_2<List<Brand>> getItems();
+    Flowable<List<Brand>> getItems();
 
-    f_2<Brand> getItem(int id);
+    Flowable<Brand> getItem(int id);
 
     /**
      * Counts brands with a non-null id. The LiveData re-emits when the brand table changes.

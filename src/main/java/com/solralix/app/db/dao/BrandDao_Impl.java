@@ -1,8 +1,5 @@
 package com.solralix.app.db.dao;
 
-import a1.b_2;
-import a1.c_2;
-
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -11,12 +8,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solralix.app.model.general.Brand;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,44 +44,44 @@ public final class BrandDao_Impl implements BrandDao {
       }
 
       @Override
-      public void bind(k_2 stmt, Brand value) {
+      public void bind(SupportSQLiteStatement stmt, Brand value) {
         // Placeholder indexes 1 to 9 follow the column list in the query. Reordering either side
         // breaks the mapping.
-        stmt.c0(1, value.getAutoid());
+        stmt.bindLong(1, value.getAutoid());
         // Nullable strings take a separate branch per index. Keep the index the same in both
         // branches.
         if (value.getId() == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getImage() == null) {
-          stmt.D(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getImage());
+          stmt.bindString(3, value.getImage());
         }
         if (value.getName() == null) {
-          stmt.D(4);
+          stmt.bindNull(4);
         } else {
-          stmt.t(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
-        stmt.c0(5, value.getPriority());
+        stmt.bindLong(5, value.getPriority());
         if (value.getCategoryId() == null) {
-          stmt.D(6);
+          stmt.bindNull(6);
         } else {
-          stmt.t(6, value.getCategoryId());
+          stmt.bindString(6, value.getCategoryId());
         }
         if (value.getCategoryNameTm() == null) {
-          stmt.D(7);
+          stmt.bindNull(7);
         } else {
-          stmt.t(7, value.getCategoryNameTm());
+          stmt.bindString(7, value.getCategoryNameTm());
         }
         if (value.getCategoryNameRu() == null) {
-          stmt.D(8);
+          stmt.bindNull(8);
         } else {
-          stmt.t(8, value.getCategoryNameRu());
+          stmt.bindString(8, value.getCategoryNameRu());
         }
-        stmt.c0(9, value.getCategoryPriority());
+        stmt.bindLong(9, value.getCategoryPriority());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -127,10 +126,10 @@ public final class BrandDao_Impl implements BrandDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released only after it ends, even when
     // the delete throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -139,26 +138,26 @@ public final class BrandDao_Impl implements BrandDao {
   }
 
   @Override
-  public f_2<List<Brand>> getItems() {
+  public Flowable<List<Brand>> getItems() {
     // An empty table yields an empty list, never null.
     final String _sql = "SELECT * FROM brand";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"brand"}, new Callable<List<Brand>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"brand"}, new Callable<List<Brand>>() {
       @Override
       public List<Brand> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once, so the loop does not depend on the table's
           // column order.
-          final int _cursorIndexOfAutoid = b_2.e(_cursor, "autoid");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-          final int _cursorIndexOfCategoryId = b_2.e(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryNameTm = b_2.e(_cursor, "categoryNameTm");
-          final int _cursorIndexOfCategoryNameRu = b_2.e(_cursor, "categoryNameRu");
-          final int _cursorIndexOfCategoryPriority = b_2.e(_cursor, "categoryPriority");
+          final int _cursorIndexOfAutoid = CursorUtil.getColumnIndexOrThrow(_cursor, "autoid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryNameTm = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryNameTm");
+          final int _cursorIndexOfCategoryNameRu = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryNameRu");
+          final int _cursorIndexOfCategoryPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryPriority");
           // getCount sizes the list up front to the number of rows.
           final List<Brand> _result = new ArrayList<Brand>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -222,32 +221,32 @@ public final class BrandDao_Impl implements BrandDao {
       // callable itself is garbage-collected, not after each call().
       @Override
       protected void finalize() {
-        _statement.Z();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<Brand> getItem(int id) {
+  public Flowable<Brand> getItem(int id) {
     final String _sql = "SELECT * FROM brand WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The single placeholder is bound once here, before the callable is created.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return RxRoom.a(__db, false, new String[]{"brand"}, new Callable<Brand>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"brand"}, new Callable<Brand>() {
       @Override
       public Brand call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAutoid = b_2.e(_cursor, "autoid");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfImage = b_2.e(_cursor, "image");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-          final int _cursorIndexOfCategoryId = b_2.e(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryNameTm = b_2.e(_cursor, "categoryNameTm");
-          final int _cursorIndexOfCategoryNameRu = b_2.e(_cursor, "categoryNameRu");
-          final int _cursorIndexOfCategoryPriority = b_2.e(_cursor, "categoryPriority");
+          final int _cursorIndexOfAutoid = CursorUtil.getColumnIndexOrThrow(_cursor, "autoid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryNameTm = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryNameTm");
+          final int _cursorIndexOfCategoryNameRu = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryNameRu");
+          final int _cursorIndexOfCategoryPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryPriority");
           final Brand _result;
           // Only the first matching row is read. No match gives a null result.
           if(_cursor.moveToFirst()) {
@@ -308,7 +307,7 @@ public final class BrandDao_Impl implements BrandDao {
 
       @Override
       protected void finalize() {
-        _statement.Z();
+        _statement.release();
       }
     });
   }
@@ -323,7 +322,7 @@ public final class BrandDao_Impl implements BrandDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"brand"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT returns one row even for an empty table, so the result there is 0, not null.
@@ -346,7 +345,7 @@ public final class BrandDao_Impl implements BrandDao {
 
       @Override
       protected void finalize() {
-        _statement.Z();
+        _statement.release();
       }
     });
   }

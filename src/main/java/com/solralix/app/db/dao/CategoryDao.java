@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.solralix.app.model.general.Category;
 
-import io.reactivex.f_2;
-import io.reactivex.w_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public interface CategoryDao {
      * The unfiltered overload returns a different stream type than the filtered and single-item
      * queries below.
      */
-    w_2<List<Category>> getItems();
+    Single<List<Category>> getItems();
 
-    f_2<List<Category>> getItems(String categoryId);
+    Flowable<List<Category>> getItems(String categoryId);
 
-    f_2<Category> getItem(int id);
+    Flowable<Category> getItem(int id);
 
-    f_2<List<Category>> getParentItems();
+    Flowable<List<Category>> getParentItems();
 
     void deleteAll();
 

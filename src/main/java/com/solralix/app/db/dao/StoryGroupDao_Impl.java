@@ -122,7 +122,7 @@ public final class StoryGroupDao_Impl implements StoryGroupDao {
     _stmt.bindLong(_argIndex, _tmp);
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -151,15 +151,15 @@ public final class StoryGroupDao_Impl implements StoryGroupDao {
         try {
           // Column indexes are resolved by name once, before the loop. This keeps the mapping
           // independent of the column order returned by SELECT *.
-          final int _cursorIndexOfAutoid = CursorUtil.e(_cursor, "autoid");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfImageRu = CursorUtil.e(_cursor, "imageRu");
-          final int _cursorIndexOfImageTm = CursorUtil.e(_cursor, "imageTm");
-          final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-          final int _cursorIndexOfItemAmount = CursorUtil.e(_cursor, "itemAmount");
-          final int _cursorIndexOfRegionsString = CursorUtil.e(_cursor, "regionsString");
-          final int _cursorIndexOfStore = CursorUtil.e(_cursor, "isStore");
+          final int _cursorIndexOfAutoid = CursorUtil.getColumnIndexOrThrow(_cursor, "autoid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImageRu = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRu");
+          final int _cursorIndexOfImageTm = CursorUtil.getColumnIndexOrThrow(_cursor, "imageTm");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfItemAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemAmount");
+          final int _cursorIndexOfRegionsString = CursorUtil.getColumnIndexOrThrow(_cursor, "regionsString");
+          final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "isStore");
           // getCount only presizes the list. Rows are added as moveToNext walks the cursor.
           final List<StoryGroup> _result = new ArrayList<StoryGroup>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -226,7 +226,7 @@ public final class StoryGroupDao_Impl implements StoryGroupDao {
 
       @Override
       protected void finalize() {
-        _statement.Z();
+        _statement.release();
       }
     });
   }

@@ -19,12 +19,12 @@ import com.solralix.app.model.general.Slider;
 import com.solralix.app.model.general.StoryGroup;
 
 import io.reactivex.Single;
-import io.reactivex.b_2;
-import io.reactivex.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import u7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Gathers the DAOs from AppDatabase behind one class. Every write method returns void, so callers
@@ -52,21 +52,21 @@ public class DbRepository {
 
     //insert
     public void insert(Category course){
-        b_2.i(() -> {
+        Completable.fromAction(() -> {
             categoryDao.insert(course);
-        }).m(a_2.c()).k();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void insertCategoryList(List<Category> finalList) {
-        b_2.i(() -> categoryDao.insert(finalList)).m(a_2.c()).k();
+        Completable.fromAction(() -> categoryDao.insert(finalList)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void insertPageItems(List<PageItem> finalList) {
-        b_2.i(() -> pageItemDao.insert(finalList)).m(a_2.c()).k();
+        Completable.fromAction(() -> pageItemDao.insert(finalList)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void insert(List<StoryGroup> storyGroups) {
-        b_2.i(() -> storyGroupDao.insert(storyGroups)).m(a_2.c()).k();
+        Completable.fromAction(() -> storyGroupDao.insert(storyGroups)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public LiveData<Integer> getCategoryCount() {
@@ -78,7 +78,7 @@ public class DbRepository {
     }
 
     //select
-    public f_2<List<Category>> getCategories(String s){
+    public Flowable<List<Category>> getCategories(String s){
         return categoryDao.getItems(s);
     }
 
@@ -87,34 +87,34 @@ public class DbRepository {
     }
 
     public void updateSlider(Slider slider) {
-        b_2.i(() -> sliderDao.update(slider)).m(a_2.c()).k();
+        Completable.fromAction(() -> sliderDao.update(slider)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteSliders(boolean isStore, String storeId) {
-        b_2.i(() -> sliderDao.deleteAll(isStore, storeId)).m(a_2.c()).k();
+        Completable.fromAction(() -> sliderDao.deleteAll(isStore, storeId)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deletePageItems() {
-        b_2.i(pageItemDao::deleteAll).m(a_2.c()).k();
+        Completable.fromAction(pageItemDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 
-    public f_2<List<Product>> getCartProducts(){
+    public Flowable<List<Product>> getCartProducts(){
         return productDao.getCartItems();
     }
 
-    public f_2<List<Product>> getStoreCartProducts(){
+    public Flowable<List<Product>> getStoreCartProducts(){
         return productDao.getStoreCartItems();
     }
 
-    public f_2<List<Product>> getAllStoreItems() {
+    public Flowable<List<Product>> getAllStoreItems() {
         return productDao.getAllStoreItems();
     }
 
-    public f_2<List<Product>> getAllProducts() {
+    public Flowable<List<Product>> getAllProducts() {
         return productDao.getAllItems();
     }
 
-    public f_2<List<Product>> getStoreWishlistItems(){
+    public Flowable<List<Product>> getStoreWishlistItems(){
         return productDao.getStoreWishlistItems();
     }
 
@@ -126,36 +126,36 @@ public class DbRepository {
         return sliderDao.getItem(isStore, shopId);
     }
 
-    public f_2<PageItem> getPageItem(String id) {
+    public Flowable<PageItem> getPageItem(String id) {
         return pageItemDao.getItem(id);
     }
 
-    public f_2<Product> getProduct(int id) {
+    public Flowable<Product> getProduct(int id) {
         return productDao.getItem(id);
     }
 
-    public f_2<List<Product>> getwishlistProducts() {
+    public Flowable<List<Product>> getwishlistProducts() {
         return productDao.getWishlistItems();
     }
 
     public void deleteProduct(Product product) {
-        b_2.i(() -> {
+        Completable.fromAction(() -> {
             productDao.delete(product);
-        }).m(a_2.c()).k();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteProduct(String id) {
-        b_2.i(() -> {
+        Completable.fromAction(() -> {
             productDao.deleteItem(id);
-        }).m(a_2.c()).k();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteEmptyCartData() {
-        b_2.i(productDao::deleteEmptyCartData).m(a_2.c()).k();
+        Completable.fromAction(productDao::deleteEmptyCartData).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteEmptyStoreCartData() {
-        b_2.i(productDao::deleteEmptyStoreCartData).m(a_2.c()).k();
+        Completable.fromAction(productDao::deleteEmptyStoreCartData).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -165,9 +165,9 @@ public class DbRepository {
      */
     public void update(Product product) {
         if (product.getQuantity() <= 0 && !product.isLiked()) {
-            b_2.i(() -> productDao.deleteItem(product.getId())).m(a_2.c()).k();
+            Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
         }else {
-            b_2.i(() -> productDao.update(product)).m(a_2.c()).k();
+            Completable.fromAction(() -> productDao.update(product)).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
@@ -181,7 +181,7 @@ public class DbRepository {
         // getStoreId() and getSourceType() are dereferenced directly, so both must be non-null
         // here.
         if (product.getQuantity() > 0 && product.getStoreId().equals("")){
-            b_2.i(() -> {
+            Completable.fromAction(() -> {
                 // The "DEFAULT" source type uses the overload without a source type. Any other
                 // value is passed through to the DAO.
                 if (product.getSourceType().equals("DEFAULT")) {
@@ -189,38 +189,38 @@ public class DbRepository {
                 }else {
                     productDao.updateQuantity(product.getId(), product.getQuantity(), product.getSourceType());
                 }
-            }).m(a_2.c()).k();
+            }).subscribeOn(Schedulers.io()).subscribe();
         }else if (product.getQuantity() > 0){
-            b_2.i(() -> {
+            Completable.fromAction(() -> {
                 if (product.getSourceType().equals("DEFAULT")) {
                     productDao.updateQuantityOnly(product.getId(), product.getQuantity());
                 }else {
                     productDao.updateQuantityOnly(product.getId(), product.getQuantity(), product.getSourceType());
                 }
-            }).m(a_2.c()).k();
+            }).subscribeOn(Schedulers.io()).subscribe();
         }else if (product.isLiked()){
-            b_2.i(() -> {
+            Completable.fromAction(() -> {
                 if (product.getSourceType().equals("DEFAULT")) {
                     productDao.updateQuantity(product.getId(), product.getQuantity());
                 }else {
                     productDao.updateQuantity(product.getId(), product.getQuantity(), product.getSourceType());
                 }
-            }).m(a_2.c()).k();
+            }).subscribeOn(Schedulers.io()).subscribe();
         }else {
-            b_2.i(() -> productDao.deleteItem(product.getId())).m(a_2.c()).k();
+            Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
     public void updateProductQuantityAndPrice(Product product) {
-        b_2.i(() -> productDao.updateQuantityAndPrice(product.getId(), product.getQuantity(), product.getSalePrice())).m(a_2.c()).k();
+        Completable.fromAction(() -> productDao.updateQuantityAndPrice(product.getId(), product.getQuantity(), product.getSalePrice())).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void updateProductOptionsAndPrice(Product product) {
-        b_2.i(() -> productDao.updateQuantityAndPrice(product.getId(), product.getOptionId(), product.getQuantity(), product.getSalePrice())).m(a_2.c()).k();
+        Completable.fromAction(() -> productDao.updateQuantityAndPrice(product.getId(), product.getOptionId(), product.getQuantity(), product.getSalePrice())).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void updateProductOptions(Product product) {
-        b_2.i(() -> productDao.updateQuantity(product.getId(), product.getOptionId(), product.getQuantity())).m(a_2.c()).k();
+        Completable.fromAction(() -> productDao.updateQuantity(product.getId(), product.getOptionId(), product.getQuantity())).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -230,7 +230,7 @@ public class DbRepository {
      */
     public void updateWishlist(Product product) {
         if (product.getQuantity() > 0 && product.getStoreId().equals("")) {
-            b_2.i(() -> productDao.updateWishlist(product.getId(), product.isLiked())).m(a_2.c()).k();
+            Completable.fromAction(() -> productDao.updateWishlist(product.getId(), product.isLiked())).subscribeOn(Schedulers.io()).subscribe();
         }else if (product.isLiked()){
             // prepareForDb and setQuantity change the caller's own Product object before insert
             // captures it. A liked product with a non-empty store id is therefore stored with
@@ -238,12 +238,12 @@ public class DbRepository {
             product.prepareForDb();
             if (!product.getStoreId().equals(""))
                 product.setQuantity(0);
-            b_2.i(() -> productDao.insert(product)).m(a_2.c()).k();
+            Completable.fromAction(() -> productDao.insert(product)).subscribeOn(Schedulers.io()).subscribe();
         }else {
             if (product.getStoreId().equals("")) {
-                b_2.i(() -> productDao.deleteItem(product.getId())).m(a_2.c()).k();
+                Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
             }else {
-                b_2.i(() -> productDao.deleteUnlikedItem(product.getId())).m(a_2.c()).k();
+                Completable.fromAction(() -> productDao.deleteUnlikedItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
             }
         }
     }
@@ -252,63 +252,63 @@ public class DbRepository {
      * table_name and showDay are passed to the slider DAO without checks.
      */
     public void updateShowDay(String table_name, int showDay) {
-        b_2.i(() -> sliderDao.updateShowDay(table_name, showDay)).m(a_2.c()).k();
+        Completable.fromAction(() -> sliderDao.updateShowDay(table_name, showDay)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteAllCategory() {
-        b_2.i(categoryDao::deleteAll).m(a_2.c()).k();
+        Completable.fromAction(categoryDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteAllProducts() {
-        b_2.i(productDao::deleteAll).m(a_2.c()).k();
+        Completable.fromAction(productDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void resetAllProductQuantity() {
-        b_2.i(productDao::resetAllProductQuantity).m(a_2.c()).k();
+        Completable.fromAction(productDao::resetAllProductQuantity).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void resetStoreProductsQuantity() {
-        b_2.i(productDao::resetStoreProductsQuantity).m(a_2.c()).k();
+        Completable.fromAction(productDao::resetStoreProductsQuantity).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void resetStoreProductsQuantity(String shopId) {
-        b_2.i(() -> productDao.resetStoreProductsQuantity(shopId)).m(a_2.c()).k();
+        Completable.fromAction(() -> productDao.resetStoreProductsQuantity(shopId)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void resetAllProductWishlist() {
-        b_2.i(productDao::resetAllProductWishlist).m(a_2.c()).k();
+        Completable.fromAction(productDao::resetAllProductWishlist).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void resetAllStoreProductWishlist() {
-        b_2.i(productDao::resetAllStoreProductWishlist).m(a_2.c()).k();
+        Completable.fromAction(productDao::resetAllStoreProductWishlist).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteAllBrand() {
-        b_2.i(brandDao::deleteAll).m(a_2.c()).k();
+        Completable.fromAction(brandDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void deleteStoryGroups(boolean isStore) {
         // Deletes only the story groups whose isStore equals the argument. The other kind stays.
-        b_2.i(() -> storyGroupDao.deleteAll(isStore)).m(a_2.c()).k();
+        Completable.fromAction(() -> storyGroupDao.deleteAll(isStore)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void insertBrand(Brand brand) {
-        b_2.i(() -> brandDao.insert(brand)).m(a_2.c()).k();
+        Completable.fromAction(() -> brandDao.insert(brand)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void insertBrands(List<Brand> brands) {
-        b_2.i(() -> brandDao.insert(brands)).m(a_2.c()).k();
+        Completable.fromAction(() -> brandDao.insert(brands)).subscribeOn(Schedulers.io()).subscribe();
     }
 
-    public f_2<Brand> getBrand(int id) {
+    public Flowable<Brand> getBrand(int id) {
         return brandDao.getItem(id);
     }
 
-    public f_2<List<Brand>> getBrands() {
+    public Flowable<List<Brand>> getBrands() {
         return brandDao.getItems();
     }
 
-    public f_2<Category> getCategory(int id) {
+    public Flowable<Category> getCategory(int id) {
         return categoryDao.getItem(id);
     }
 
@@ -321,11 +321,11 @@ public class DbRepository {
     }
 
     public void insertProduct(Product product) {
-        b_2.i(() -> productDao.insert(product)).m(a_2.c()).k();
+        Completable.fromAction(() -> productDao.insert(product)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void insertSliders(List<Slider> sliders) {
-        b_2.i(() -> sliderDao.insert(sliders)).m(a_2.c()).k();
+        Completable.fromAction(() -> sliderDao.insert(sliders)).subscribeOn(Schedulers.io()).subscribe();
     }
 
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Attribute implements Parcelable {
     private int id;
     private LangItem name;
     private ArrayList<AttributeValue> values;
-    @c_2("sort-order")
+    @SerializedName("sort-order")
     private int sortOrder;
 
     /**

@@ -3,12 +3,12 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AttributeValue implements Parcelable {
     private int id;
     private LangItem name;
-    @c_2("sort-order")
+    @SerializedName("sort-order")
     private int sortOrder;
     private boolean selected;
 

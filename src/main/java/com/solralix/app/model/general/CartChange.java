@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of one change to a cart entry, holding stock and price before and after. The
@@ -26,13 +26,13 @@ public class CartChange implements Parcelable {
     public static final String TYPE_STORE = "store";
     private Product product;
     private String type;
-    @c_2("previous-stock")
+    @SerializedName("previous-stock")
     private int previousStock;
-    @c_2("new-stock")
+    @SerializedName("new-stock")
     private int newStock;
-    @c_2("previous-price")
+    @SerializedName("previous-price")
     private int previousPrice;
-    @c_2("new-price")
+    @SerializedName("new-price")
     private int newPrice;
 
     public CartChange(Product product, String type, int previousStock, int newStock, int previousPrice, int newPrice) {

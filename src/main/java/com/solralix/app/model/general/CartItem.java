@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable cart line built from a Product. It copies the product's names, id, origin, price,
@@ -24,9 +24,9 @@ public class CartItem implements Parcelable {
         }
     };
     private int quantity;
-    @c_2("name-tm")
+    @SerializedName("name-tm")
     private String nameTm;
-    @c_2("name-ru")
+    @SerializedName("name-ru")
     private String nameRu;
     private int price;
     private String productId;
@@ -36,7 +36,7 @@ public class CartItem implements Parcelable {
      * setProduct is called.
      */
     private transient Product product;
-    @c_2("selected-options")
+    @SerializedName("selected-options")
     private ArrayList<SelectedValue> selectedOptions;
 
     /**

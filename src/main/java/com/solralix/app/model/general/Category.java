@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category tree node. children holds nested categories, and name holds the localized labels that
@@ -37,9 +37,9 @@ public class Category implements Parcelable, Cloneable {
     private String icon;
     private String nameTm;
     private String nameRu;
-    @c_2("outer-icon")
+    @SerializedName("outer-icon")
     private String outerIcon = "";
-    @c_2("inner-icon")
+    @SerializedName("inner-icon")
     private String innerIcon = "";
     private LangItem name = new LangItem();
     private ArrayList<Category> children = new ArrayList<>();

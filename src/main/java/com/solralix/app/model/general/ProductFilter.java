@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Query parameters for a product listing. The no-arg constructor sets every string to empty and
@@ -17,17 +17,17 @@ public class ProductFilter implements Serializable {
     private String filter;
     private String keyword;
     private String lang;
-    @c_2("brand-ids")
+    @SerializedName("brand-ids")
     private List<String> brand_ids;
-    @c_2("category-ids")
+    @SerializedName("category-ids")
     private List<String> category_ids;
-    @c_2("category-id")
+    @SerializedName("category-id")
     private String category_id;
-    @c_2("brand-id")
+    @SerializedName("brand-id")
     private String brand_id;
-    @c_2("store-id")
+    @SerializedName("store-id")
     private String store_id;
-    @c_2("custom-id")
+    @SerializedName("custom-id")
     private String custom_id;
 
     public ProductFilter() {

@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a product with its out-of-stock flag. Only the parcel constructor is declared, so this
@@ -24,7 +24,7 @@ public class ProductMap implements Parcelable {
     };
 
     private Product product;
-    @c_2("out-of-stock")
+    @SerializedName("out-of-stock")
     private boolean outOfStock;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of product listing results, together with the brands, categories and filters returned
@@ -31,7 +31,7 @@ public class ProductResult implements Parcelable {
     private List<Brand> brands;
     private List<Category> categories;
     private Filter filters;
-    @c_2("has-next")
+    @SerializedName("has-next")
     private boolean hasNext;
 
     /**

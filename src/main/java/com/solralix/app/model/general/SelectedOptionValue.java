@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an option id with the id of the value chosen for it.
@@ -23,7 +23,7 @@ public class SelectedOptionValue implements Parcelable {
     };
 
     private int id;
-    @c_2("value-id")
+    @SerializedName("value-id")
     private int valueId;
 
     public SelectedOptionValue(int id, int valueId) {

@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option and value names as recorded on an order, each held as a localized LangItem. Only the
@@ -23,9 +23,9 @@ public class SelectedOrderOption implements Parcelable {
         }
     };
 
-    @c_2("option-name")
+    @SerializedName("option-name")
     private LangItem optionName;
-    @c_2("option-value-name")
+    @SerializedName("option-value-name")
     private LangItem valueName;
 
     /**

@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chosen option value. Names are stored as separate tm and ru strings instead of LangItem
@@ -23,17 +23,17 @@ public class SelectedValue implements Parcelable {
         }
     };
 
-    @c_2("id")
+    @SerializedName("id")
     private int optionId;
-    @c_2("value-id")
+    @SerializedName("value-id")
     private int optionValueId;
-    @c_2("option-name")
+    @SerializedName("option-name")
     private String optionName;
-    @c_2("option-name-ru")
+    @SerializedName("option-name-ru")
     private String optionNameRu;
-    @c_2("option-value-name")
+    @SerializedName("option-value-name")
     private String valueName;
-    @c_2("option-value-name-ru")
+    @SerializedName("option-value-name-ru")
     private String valueNameRu;
 
     /**

@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds order amounts, contact strings, payment and delivery flags, per-section timestamps and
@@ -19,82 +19,82 @@ public class Settings implements Parcelable {
     private String mobileNumber = "";
     private String email = "";
     private boolean customLogo = false;
-    @c_2("compress-image")
+    @SerializedName("compress-image")
     private boolean compressImage = false;
     private boolean cash = false;
     private boolean pos = false;
-    @c_2("express-delivery")
+    @SerializedName("express-delivery")
     private boolean expressDelivery = false;
-    @c_2("express-delivery-price")
+    @SerializedName("express-delivery-price")
     private int expressDeliveryPrice = 0;
     private String customLogoUrl = "";
     private String activeNumber = "";
     private int sliderDelay = 0;
 
-    @c_2("category-ts")
+    @SerializedName("category-ts")
     private int categoryTimeStamp = 0;
 
-    @c_2("brand-ts")
+    @SerializedName("brand-ts")
     private int brandTimeStamp = 0;
 
-    @c_2("content-ts")
+    @SerializedName("content-ts")
     private int contentTimeStamp = 0;
 
-    @c_2("slider-ts")
+    @SerializedName("slider-ts")
     private int sliderTimeStamp = 0;
 
 
-    @c_2("store-category-ts")
+    @SerializedName("store-category-ts")
     private int storeCategoryTimeStamp = 0;
 
-    @c_2("store-ts")
+    @SerializedName("store-ts")
     private int storeTimeStamp = 0;
 
 
-    @c_2("store-business-type-ts")
+    @SerializedName("store-business-type-ts")
     private int businessTypesTimeStamp = 0;
 
-    @c_2("store-slider-ts")
+    @SerializedName("store-slider-ts")
     private int storeSliderTimeStamp = 0;
 
-    @c_2("store-popup-banner-ts")
+    @SerializedName("store-popup-banner-ts")
     private int storePopupBannerTimeStamp = 0;
 
-    @c_2("store-story-banner-group-ts")
+    @SerializedName("store-story-banner-group-ts")
     private int storeStoryBannerGroupTimeStamp = 0;
 
 
-    @c_2("popup-banner-ts")
+    @SerializedName("popup-banner-ts")
     private int popupBannerTimeStamp = 0;
 
-    @c_2("story-banner-group-ts")
+    @SerializedName("story-banner-group-ts")
     private int storyBannerGroupTimeStamp = 0;
 
     private int androidLatestVersion = 0;
     private int androidMinimumVersion = 0;
 
 
-    @c_2("banner-ts")
+    @SerializedName("banner-ts")
     private int bannersTimeStamp = 0;
 
-    @c_2("store-banner-ts")
+    @SerializedName("store-banner-ts")
     private int storeBannersTimeStamp = 0;
 
 
-    @c_2("popup-banner-delay")
+    @SerializedName("popup-banner-delay")
     private int popupBannerDelay = 2;
 
-    @c_2("checkout-zone-delay")
+    @SerializedName("checkout-zone-delay")
     private int checkoutZoneDelay = 20;
 
-    @c_2("story-banner-delay")
+    @SerializedName("story-banner-delay")
     private int storyBannerDelay = 8;
-    @c_2("accept-order")
+    @SerializedName("accept-order")
     private boolean cartAvailable = false;
 
-    @c_2("message")
+    @SerializedName("message")
     private LangItem alertMessage = new LangItem();
-    @c_2("registration-type")
+    @SerializedName("registration-type")
     private Registration registration = new Registration();
 
     /**

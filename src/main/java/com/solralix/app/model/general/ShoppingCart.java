@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import p6.JsonHelper;
+import com.google.gson.Gson;
 
-import q6.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ShoppingCart implements Parcelable {
     /**
@@ -31,45 +31,45 @@ public class ShoppingCart implements Parcelable {
     private boolean modified;
     private boolean merged;
     private String type;
-    @FieldName("cart-changes")
+    @SerializedName("cart-changes")
     private ArrayList<CartChange> cartChanges;
-    @FieldName("previous-stock")
+    @SerializedName("previous-stock")
     private int previousStock;
-    @FieldName("new-stock")
+    @SerializedName("new-stock")
     private int newStock;
     private Map<String, Product> items;
-    @FieldName("delivery-date")
+    @SerializedName("delivery-date")
     private String estimatedDeliveryDate;
-    @FieldName("delivery-time")
+    @SerializedName("delivery-time")
     private String estimatedDeliveryTime;
-    @FieldName("total-price")
+    @SerializedName("total-price")
     private int totalPrice;
-    @FieldName("delivery-times")
+    @SerializedName("delivery-times")
     private ArrayList<DeliveryTime> preferredDeliveryTime;
-    @FieldName("self-pickup-times")
+    @SerializedName("self-pickup-times")
     private ArrayList<DeliveryTime> preferredSelfPickupTime;
-    @FieldName("express-delivery")
+    @SerializedName("express-delivery")
     private boolean expressDelivery;
-    @FieldName("express-delivery-date")
+    @SerializedName("express-delivery-date")
     private String estimatedExpressDeliveryDate;
-    @FieldName("express-delivery-time")
+    @SerializedName("express-delivery-time")
     private String estimatedExpressDeliveryTime;
-    @FieldName("express-delivery-price")
+    @SerializedName("express-delivery-price")
     private int expressDeliveryPrice;
-    @FieldName("store-id")
+    @SerializedName("store-id")
     private String storeId;
     private boolean cash;
     private boolean pos;
     private LangItem message;
-    @FieldName("self-pickup")
+    @SerializedName("self-pickup")
     private boolean selfPickup;
-    @FieldName("self-pickup-description")
+    @SerializedName("self-pickup-description")
     private LangItem selfPickupDescription;
-    @FieldName("self-pickup-address")
+    @SerializedName("self-pickup-address")
     private LangItem selfPickupAddress;
-    @FieldName("cash-description")
+    @SerializedName("cash-description")
     private LangItem cashDescription;
-    @FieldName("pos-description")
+    @SerializedName("pos-description")
     private LangItem posDescription;
 
     // Runs for every constructor, so the parcel constructor has an empty map for readMap
@@ -200,7 +200,7 @@ public class ShoppingCart implements Parcelable {
             deliveryTime.setDates();
         }
 
-        return new JsonHelper().toJson(getPreferredDeliveryTime());
+        return new Gson().toJson(getPreferredDeliveryTime());
     }
 
 

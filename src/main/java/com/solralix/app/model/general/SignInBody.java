@@ -4,18 +4,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import q6.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SignInBody implements Serializable {
-    @FieldName("firebase-token")
+    @SerializedName("firebase-token")
     private String firebaseToken;
     private String phone;
     private String email;
     private String password;
-    @FieldName("shopping-cart")
+    @SerializedName("shopping-cart")
     private ShoppingCart shoppingCart;
     private List<String> wishlist;
-    @FieldName("order-ids")
+    @SerializedName("order-ids")
     private int[] orderIds;
 
     {

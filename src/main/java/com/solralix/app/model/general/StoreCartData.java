@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import q6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart state for one store. Parceling carries every field except the items map, so an unparceled

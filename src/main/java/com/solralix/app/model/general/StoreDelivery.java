@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Delivery terms for one region. A no-argument instance, as returned by Store.getStoreDelivery on

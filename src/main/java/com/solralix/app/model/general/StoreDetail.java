@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import q6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of a paged store list, with total, current and the has-next flag.

@@ -5,24 +5,24 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import q6.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 public class StoreProductFilter implements Parcelable {
-    @SerialName("category-id")
+    @SerializedName("category-id")
     private int categoryId;
-    @SerialName("store-id")
+    @SerializedName("store-id")
     private String storeId;
-    @SerialName("brand-id")
+    @SerializedName("brand-id")
     private int brandId;
-    @SerialName("brand-ids")
+    @SerializedName("brand-ids")
     private ArrayList<Integer> brandIds;
-    @SerialName("store-ids")
+    @SerializedName("store-ids")
     private ArrayList<String> storeIds;
     private ArrayList<OptionFilter> options;
     private ArrayList<OptionFilter> attributes;
     private String filter;
     private String keyword;
-    @SerialName("price-range")
+    @SerializedName("price-range")
     private PriceRange priceRange;
     private int page;
     private String categoryName;

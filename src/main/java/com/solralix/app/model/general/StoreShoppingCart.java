@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import p6.JsonHelper;
+import com.google.gson.Gson;
 
-import q6.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the shopping carts together with delivery, express delivery, self-pickup and payment
@@ -17,39 +17,39 @@ public class StoreShoppingCart implements Parcelable {
     /**
      * Keys are used exactly as written. This one uses an underscore and the rest use hyphens.
      */
-    @SerialName("shopping_carts")
+    @SerializedName("shopping_carts")
     private ArrayList<StoreCartData> shoppingCarts;
-    @SerialName("delivery-date")
+    @SerializedName("delivery-date")
     private String estimatedDeliveryDate;
-    @SerialName("delivery-time")
+    @SerializedName("delivery-time")
     private String estimatedDeliveryTime;
-    @SerialName("express-delivery-date")
+    @SerializedName("express-delivery-date")
     private String estimatedExpressDeliveryDate;
-    @SerialName("express-delivery-time")
+    @SerializedName("express-delivery-time")
     private String estimatedExpressDeliveryTime;
-    @SerialName("express-delivery-price")
+    @SerializedName("express-delivery-price")
     private int expressDeliveryPrice;
-    @SerialName("delivery-times")
+    @SerializedName("delivery-times")
     private ArrayList<DeliveryTime> preferredDeliveryTime;
-    @SerialName("self-pickup-times")
+    @SerializedName("self-pickup-times")
     private ArrayList<DeliveryTime> preferredSelfPickupTime;
     private LangItem message;
-    @SerialName("delivery-terms")
+    @SerializedName("delivery-terms")
     private LangItem deliveryTerms;
     private boolean cash;
     private boolean pos;
-    @SerialName("express-delivery")
+    @SerializedName("express-delivery")
     private boolean expressDelivery;
     private boolean checkout;
-    @SerialName("self-pickup")
+    @SerializedName("self-pickup")
     private boolean selfPickup;
-    @SerialName("self-pickup-description")
+    @SerializedName("self-pickup-description")
     private LangItem selfPickupDescription;
-    @SerialName("self-pickup-address")
+    @SerializedName("self-pickup-address")
     private LangItem selfPickupAddress;
-    @SerialName("cash-description")
+    @SerializedName("cash-description")
     private LangItem cashDescription;
-    @SerialName("pos-description")
+    @SerializedName("pos-description")
     private LangItem posDescription;
 
 
@@ -176,7 +176,7 @@ public class StoreShoppingCart implements Parcelable {
         for (DeliveryTime dt: getPreferredDeliveryTime()) {
             dt.setDates();
         }
-        return new JsonHelper().toJson(getPreferredDeliveryTime());
+        return new Gson().toJson(getPreferredDeliveryTime());
     }
 
     public ArrayList<DeliveryTime> getPreferredSelfPickupTime() {

@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Signed-in user, Serializable so it can be stored or passed whole. Fields start with empty values
@@ -13,7 +13,7 @@ public class User implements Serializable {
 
     private ArrayList<Product> wishlist = new ArrayList<>();
 
-    @c_2("shopping_cart")
+    @SerializedName("shopping_cart")
     private ShoppingCart shoppingCart = new ShoppingCart();
 
     private String id = "";
@@ -22,14 +22,14 @@ public class User implements Serializable {
     private String gender = "";
     private boolean verified = false;
     private String birthday = "";
-    @c_2("access-token")
+    @SerializedName("access-token")
     private String accessToken = "";
-    @c_2("refresh-token")
+    @SerializedName("refresh-token")
     private String refreshToken = "";
     private String fullname = "";
-    @c_2("token-expiration")
+    @SerializedName("token-expiration")
     private int expiration = 0;
-    @c_2("default-address-id")
+    @SerializedName("default-address-id")
     private int defaultAddressId = 0;
 
     public String getAccessToken() {

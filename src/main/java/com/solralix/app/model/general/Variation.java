@@ -3,7 +3,7 @@ package com.solralix.app.model.general;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product variation passed as a Parcelable. The stock flag comes from the "out-of-stock" key.
@@ -12,7 +12,7 @@ public class Variation implements Parcelable {
     private String code;
     private String image;
     private boolean selected;
-    @c_2("out-of-stock")
+    @SerializedName("out-of-stock")
     private boolean outofStock;
 
     /**

@@ -8,19 +8,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import p6.f_2;
-import p6.j_2;
-import p6.k_2;
-import p6.l_2;
-import p6.o_2;
-import p6.p_2;
-import p6.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Builds a BrandInside from a JSON object whose member names are category ids and whose values
  * each parse as a BrandGroup.
  */
-public class BrandParser implements k_2<BrandInside> {
+public class BrandParser implements JsonDeserializer<BrandInside> {
     public BrandParser(){}
 
     /**
@@ -28,15 +28,15 @@ public class BrandParser implements k_2<BrandInside> {
      * also written into its BrandGroup through setCategoryId, so the group carries its id outside
      * the map.
      */
-    private HashMap<String, BrandGroup> readServiceUrlMap(o_2 jsonObject) throws t_2 {
+    private HashMap<String, BrandGroup> readServiceUrlMap(JsonObject jsonObject) throws JsonSyntaxException {
         if(jsonObject == null)return null;
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         HashMap<String,BrandGroup> elemMap = new HashMap<>();
-        Set<Map.Entry<String, l_2>> entries = jsonObject.s();//will return members of your object
-        for (Map.Entry<String, l_2> entry: entries) {
+        Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();//will return members of your object
+        for (Map.Entry<String, JsonElement> entry: entries) {
             String key = entry.getKey();
-            BrandGroup brandGroup = gson.j(entry.getValue(),BrandGroup.class);
+            BrandGroup brandGroup = gson.fromJson(entry.getValue(),BrandGroup.class);
             brandGroup.setCategoryId(key);
             elemMap.put(key,brandGroup);
         }
@@ -45,14 +45,13 @@ public class BrandParser implements k_2<BrandInside> {
 
 
     @Override
-    public BrandInside deserialize(l_2 json, Type typeOfT, j_2 context) throws p_2 {
-        //.d() means getAsJsonObject()
+    public BrandInside deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         BrandInside elem = new BrandInside();
-        // A t_2 while reading yields null instead of a partly filled BrandInside, so callers must
+        // A JsonSyntaxException while reading yields null instead of a partly filled BrandInside, so callers must
         // handle null.
         try {
-            o_2 jsonObject = json.d();
+            JsonObject jsonObject = json.getAsJsonObject();
             HashMap<String, BrandGroup> elemDetails = readServiceUrlMap(jsonObject);
 
             // With a null map, elemDetails keeps whatever value a new BrandInside starts with.
@@ -60,7 +59,7 @@ public class BrandParser implements k_2<BrandInside> {
                 elem.elemDetails = elemDetails;
             }
             return elem;
-        } catch (t_2 e) {
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }

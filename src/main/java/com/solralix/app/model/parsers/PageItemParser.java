@@ -8,32 +8,32 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import p6.f_2;
-import p6.j_2;
-import p6.k_2;
-import p6.l_2;
-import p6.o_2;
-import p6.p_2;
-import p6.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Builds a PageItemInside from a JSON object whose member names key each PageItem.
  */
-public class PageItemParser implements k_2<PageItemInside> {
+public class PageItemParser implements JsonDeserializer<PageItemInside> {
 
     /**
      * Returns null only for null input; an object with no members gives an empty map. Each key is
      * also stored as the PageItem's name through setName, so the item keeps it outside the map.
      */
-    private HashMap<String, PageItem> readServiceUrlMap(o_2 jsonObject) throws t_2 {
+    private HashMap<String, PageItem> readServiceUrlMap(JsonObject jsonObject) throws JsonSyntaxException {
         if(jsonObject == null)return null;
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         HashMap<String, PageItem> elemMap = new HashMap<>();
-        Set<Map.Entry<String, l_2>> entries = jsonObject.s();//will return members of your object
-        for (Map.Entry<String, l_2> entry: entries) {
+        Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();//will return members of your object
+        for (Map.Entry<String, JsonElement> entry: entries) {
             String key = entry.getKey();
-            PageItem brandGroup = gson.j(entry.getValue(), PageItem.class);
+            PageItem brandGroup = gson.fromJson(entry.getValue(), PageItem.class);
             brandGroup.setName(key);
             elemMap.put(key,brandGroup);
         }
@@ -42,14 +42,13 @@ public class PageItemParser implements k_2<PageItemInside> {
 
 
     @Override
-    public PageItemInside deserialize(l_2 json, Type typeOfT, j_2 context) throws p_2 {
-        //.d() means getAsJsonObject()
+    public PageItemInside deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         PageItemInside elem = new PageItemInside();
-        // A t_2 while reading yields null instead of a partly filled PageItemInside, so callers
+        // A JsonSyntaxException while reading yields null instead of a partly filled PageItemInside, so callers
         // must handle null.
         try {
-            o_2 jsonObject = json.d();
+            JsonObject jsonObject = json.getAsJsonObject();
             HashMap<String, PageItem> elemDetails = readServiceUrlMap(jsonObject);
 
             // With a null map, elemDetails keeps whatever value a new PageItemInside starts with.
@@ -57,7 +56,7 @@ public class PageItemParser implements k_2<PageItemInside> {
                 elem.elemDetails = elemDetails;
             }
             return elem;
-        } catch (t_2 e) {
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }

@@ -8,33 +8,33 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import p6.f_2;
-import p6.j_2;
-import p6.k_2;
-import p6.l_2;
-import p6.o_2;
-import p6.p_2;
-import p6.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Builds a SliderInside from a JSON object whose member values each parse as a Slider.
  */
-public class SliderParser implements k_2<SliderInside> {
+public class SliderParser implements JsonDeserializer<SliderInside> {
 
     /**
      * Unlike the other parsers, the member key is not written into the Slider and survives only as
      * the map key. setImage() runs on every Slider before it is stored. Null input gives null; an
      * object with no members gives an empty map.
      */
-    private HashMap<String, Slider> readServiceUrlMap(o_2 jsonObject) throws t_2 {
+    private HashMap<String, Slider> readServiceUrlMap(JsonObject jsonObject) throws JsonSyntaxException {
         if(jsonObject == null)return null;
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         HashMap<String, Slider> elemMap = new HashMap<>();
-        Set<Map.Entry<String, l_2>> entries = jsonObject.s();//will return members of your object
-        for (Map.Entry<String, l_2> entry: entries) {
+        Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();//will return members of your object
+        for (Map.Entry<String, JsonElement> entry: entries) {
             String key = entry.getKey();
-            Slider brandGroup = gson.j(entry.getValue(), Slider.class);
+            Slider brandGroup = gson.fromJson(entry.getValue(), Slider.class);
             brandGroup.setImage();
             elemMap.put(key,brandGroup);
         }
@@ -43,20 +43,19 @@ public class SliderParser implements k_2<SliderInside> {
 
 
     @Override
-    public SliderInside deserialize(l_2 json, Type typeOfT, j_2 context) throws p_2 {
-        //.d() means getAsJsonObject()
+    public SliderInside deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         SliderInside elem = new SliderInside();
-        // A t_2 while reading yields null instead of a partly filled SliderInside.
+        // A JsonSyntaxException while reading yields null instead of a partly filled SliderInside.
         try {
-            o_2 jsonObject = json.d();
+            JsonObject jsonObject = json.getAsJsonObject();
             HashMap<String, Slider> elemDetails = readServiceUrlMap(jsonObject);
 
             if(elemDetails != null) {
                 elem.elemDetails = elemDetails;
             }
             return elem;
-        } catch (t_2 e) {
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }

@@ -1,12 +1,12 @@
 package com.solralix.app.model.response;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and success are separate fields; statusSuccess() reads only status and ignores success.
  */
 public class GeneralResponse {
-    @c_2("error-msg")
+    @SerializedName("error-msg")
     private String error_msg;
     private String status,message;
     private int total;

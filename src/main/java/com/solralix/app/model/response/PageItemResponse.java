@@ -2,12 +2,12 @@ package com.solralix.app.model.response;
 
 import com.solralix.app.model.general.PageItemInside;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PageItemResponse<S> {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private PageItemInside result;
     private String status;
 

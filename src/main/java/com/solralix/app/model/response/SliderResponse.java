@@ -2,12 +2,12 @@ package com.solralix.app.model.response;
 
 import com.solralix.app.model.general.SliderInside;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SliderResponse<S> {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private SliderInside result;
     private String status;
 

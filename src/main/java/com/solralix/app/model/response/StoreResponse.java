@@ -2,10 +2,10 @@ package com.solralix.app.model.response;
 
 import com.solralix.app.model.general.StoreInside;
 
-import q6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StoreResponse {
-    @c_2("result")
+    @SerializedName("result")
     private StoreInside result;
     private String status;
 
