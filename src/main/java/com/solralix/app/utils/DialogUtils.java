@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -77,19 +77,19 @@ public class DialogUtils {
 										  final int duration,
 										  final boolean isWish) {
 		Resources res = view.getContext().getResources();
-		final Snackbar sb = Snackbar.i0(view, message, Snackbar.LENGTH_INDEFINITE);
-		FrameLayout layout = (FrameLayout) sb.D();
+		final Snackbar sb = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
+		FrameLayout layout = (FrameLayout) sb.getView();
 		layout.setBackgroundColor(res.getColor(isWish ? ( isError ? R.color.colorThird : R.color.true_colorSecondary ) : ( isError ? R.color.colorRed : R.color.colorPrimary)));
-		sb.m0(res.getColor(R.color.true_white));
-		com.solralix.app.R(750);
+		sb.setTextColor(res.getColor(R.color.true_white));
+		sb.setDuration(750);
 
-		ViewGroup.MarginLayoutParams params = (CoordinatorLayout.f_2) sb.D().getLayoutParams();
+		ViewGroup.MarginLayoutParams params = (CoordinatorLayout.LayoutParams) sb.getView().getLayoutParams();
 		// Zero margins keep the bar flush with the parent's edges.
 		params.setMargins(0, 0, 0, 0);
 		layout.setLayoutParams(params);
 
-		// Zero or negative values skip this call and keep the duration given at creation.
-		if (duration > 0) { sb.P(duration); }
+		// Zero or negative values skip this call and keep the 750 ms set above.
+		if (duration > 0) { sb.setDuration(duration); }
 
 		// setElevation only exists from API 21, so older devices skip it.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -106,7 +106,7 @@ public class DialogUtils {
 		}
 		textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
-		sb.V();
+		sb.show();
 	}
 
 	/**
@@ -118,20 +118,20 @@ public class DialogUtils {
 												  final String message,
 												  final DialogCallBack dialogCallBack) {
 		if (context == null) { return; }
-		c_2.a_2 builder = new c_2.a_2(context)
-				.m(title)
-				.f(R.mipmap.ic_launcher)
-				.h(message)
-				.d(false)
-				.i(context.getResources().getString(R.string.cancel), (dialog, which) -> {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context)
+				.setTitle(title)
+				.setIcon(R.mipmap.ic_launcher)
+				.setMessage(message)
+				.setCancelable(false)
+				.setNegativeButton(context.getResources().getString(R.string.cancel), (dialog, which) -> {
 					dialog.dismiss();
 					if (dialogCallBack != null) { dialogCallBack.cancelPressed(); }
 				})
-				.k(context.getResources().getString(R.string.ok), (dialog, which) -> {
+				.setPositiveButton(context.getResources().getString(R.string.ok), (dialog, which) -> {
 					dialog.dismiss();
 					if (dialogCallBack != null) { dialogCallBack.okPressed(); }
 				});
-		Dialog dialog = builder.a();
+		Dialog dialog = builder.create();
 		// A failure to show is printed and swallowed rather than crashing the caller.
 		try {
 			dialog.show();
@@ -166,13 +166,13 @@ public class DialogUtils {
 									  String title,
 									  List<String> list,
 									  ListDialogItemClickListener listener) {
-		c_2.a_2 builder = new c_2.a_2(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.spinner_item, list);
-		builder.m(title);
-		builder.c(adapter, (dialog, which) -> listener.onItemClick(which, adapter.getItem(which)));
-		builder.d(false);
-		builder.i(context.getString(R.string.cancel), null);
-		builder.p();
+		builder.setTitle(title);
+		builder.setAdapter(adapter, (dialog, which) -> listener.onItemClick(which, adapter.getItem(which)));
+		builder.setCancelable(false);
+		builder.setNegativeButton(context.getString(R.string.cancel), null);
+		builder.show();
 	}
 
 	public static void showNoNetworkSnackBar(View view) {
@@ -196,20 +196,20 @@ public class DialogUtils {
 										  final String title,
 										  final String message,
 										  final DialogListener listener) {
-		c_2.a_2 builder = new c_2.a_2(context);
-		if (!TextUtils.isEmpty(title)) { builder.m(title); }
-		builder.h(message);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		if (!TextUtils.isEmpty(title)) { builder.setTitle(title); }
+		builder.setMessage(message);
 
-		builder.k(context.getString(R.string.ok), (dialog, which) -> {
+		builder.setPositiveButton(context.getString(R.string.ok), (dialog, which) -> {
 			dialog.cancel();
 			listener.onOkClick();
 		});
 
-		builder.i(context.getString(R.string.cancel), (dialog, which) -> {
+		builder.setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> {
 			dialog.cancel();
 			listener.onCancelClick();
 		});
-		builder.p();
+		builder.show();
 	}
 
 	public static void showOkCancelDialog(final Context context,
@@ -217,40 +217,40 @@ public class DialogUtils {
 										  final String message,
 										  final String okButtonTitleText,
 										  final DialogListener listener) {
-		c_2.a_2 builder = new c_2.a_2(context);
-		if (!TextUtils.isEmpty(title)) { builder.m(title); }
-		builder.h(message);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		if (!TextUtils.isEmpty(title)) { builder.setTitle(title); }
+		builder.setMessage(message);
 
-		builder.k(okButtonTitleText, (dialog, which) -> {
+		builder.setPositiveButton(okButtonTitleText, (dialog, which) -> {
 			dialog.cancel();
 			listener.onOkClick();
 		});
 
-		builder.i(context.getString(R.string.cancel), (dialog, which) -> {
+		builder.setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> {
 			dialog.cancel();
 			listener.onCancelClick();
 		});
-		builder.p();
+		builder.show();
 	}
 
 	public static void showOkDialog(Context context,
 									int messageResourceId,
 									String okButtonText,
 									DialogInterface.OnClickListener callback) {
-		c_2.a_2 builder = new c_2.a_2(context);
-		builder.n(messageResourceId);
-		builder.k(okButtonText, callback);
-		builder.p();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(messageResourceId);
+		builder.setPositiveButton(okButtonText, callback);
+		builder.show();
 	}
 
 	public static void showOkDialog(final Context context,
 									final String title,
 									final String message) {
-		c_2.a_2 builder = new c_2.a_2(context);
-		if (!TextUtils.isEmpty(title)) { builder.m(title); }
-		builder.h(message);
-		builder.k(context.getString(R.string.ok), null);
-		builder.p();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		if (!TextUtils.isEmpty(title)) { builder.setTitle(title); }
+		builder.setMessage(message);
+		builder.setPositiveButton(context.getString(R.string.ok), null);
+		builder.show();
 	}
 
 	/**
@@ -260,12 +260,12 @@ public class DialogUtils {
 									final String title,
 									final String message,
 									DialogInterface.OnClickListener callback) {
-		c_2.a_2 builder = new c_2.a_2(context);
-		builder.m(title);
-		builder.h(message);
-		builder.d(false);
-		builder.k(context.getString(R.string.ok), callback);
-		builder.p();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(title);
+		builder.setMessage(message);
+		builder.setCancelable(false);
+		builder.setPositiveButton(context.getString(R.string.ok), callback);
+		builder.show();
 	}
 
 	/**
@@ -285,13 +285,13 @@ public class DialogUtils {
 	private static void showRetrySnackBar(View view, final String message, final View.OnClickListener onClickListener) {
 		try {
 			Resources resources = view.getContext().getResources();
-			final Snackbar mySnackBar = Snackbar.i0(view, message, Snackbar.LENGTH_INDEFINITE);
-			mySnackBar.m0(resources.getColor(R.color.true_white));
-			mySnackBar.k0(R.string.retry, v -> {
-				mySnackBar.s();
+			final Snackbar mySnackBar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
+			mySnackBar.setTextColor(resources.getColor(R.color.true_white));
+			mySnackBar.setAction(R.string.retry, v -> {
+				mySnackBar.dismiss();
 				onClickListener.onClick(v);
 			});
-			mySnackBar.V();
+			mySnackBar.show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -304,9 +304,9 @@ public class DialogUtils {
 	}
 
 	public static void showSnackBar(View view, final String message) {
-		final Snackbar mySnackBar = Snackbar.i0(view, message, Snackbar.LENGTH_LONG);
-		mySnackBar.k0(R.string.ok, v -> { mySnackBar.s(); });
-		mySnackBar.V();
+		final Snackbar mySnackBar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+		mySnackBar.setAction(R.string.ok, v -> { mySnackBar.dismiss(); });
+		mySnackBar.show();
 	}
 
 	public static void showToast(Context context, String message) {
@@ -343,20 +343,20 @@ public class DialogUtils {
 									   final String title,
 									   final String message,
 									   final DialogListener listener) {
-		c_2.a_2 builder = new c_2.a_2(context);
-		if (!TextUtils.isEmpty(title)) { builder.m(title); }
-		builder.h(message);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		if (!TextUtils.isEmpty(title)) { builder.setTitle(title); }
+		builder.setMessage(message);
 
 		// Yes maps to onOkClick and No to onCancelClick.
-		builder.k(context.getString(R.string.yes), (dialog, which) -> {
+		builder.setPositiveButton(context.getString(R.string.yes), (dialog, which) -> {
 			dialog.cancel();
 			listener.onOkClick();
 		});
 
-		builder.i(context.getString(R.string.no), (dialog, which) -> {
+		builder.setNegativeButton(context.getString(R.string.no), (dialog, which) -> {
 			dialog.cancel();
 			listener.onCancelClick();
 		});
-		builder.p();
+		builder.show();
 	}
 }
