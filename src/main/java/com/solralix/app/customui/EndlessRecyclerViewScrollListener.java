@@ -26,8 +26,8 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     protected EndlessRecyclerViewScrollListener(GridLayoutManager layoutManager, int visibleThreshold) {
         mLayoutManager = layoutManager;
         this.visibleThreshold = visibleThreshold;
-        // The final threshold is the rows value times layoutManager.T2(); 5 and 3 give 15.
-        this.visibleThreshold = visibleThreshold * layoutManager.T2();
+        // The final threshold is the rows value times layoutManager.getSpanCount(); 5 and 3 give 15.
+        this.visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     protected EndlessRecyclerViewScrollListener(LinearLayoutManager layoutManager, int visibleThreshold) {
@@ -38,8 +38,8 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     protected EndlessRecyclerViewScrollListener(StaggeredGridLayoutManager layoutManager, int visibleThreshold) {
         mLayoutManager = layoutManager;
         this.visibleThreshold = visibleThreshold;
-        // Scaled the same way using q2(); 4 and 2 give 8.
-        this.visibleThreshold = visibleThreshold * layoutManager.q2();
+        // Scaled the same way using getSpanCount(); 4 and 2 give 8.
+        this.visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     /**
@@ -61,14 +61,14 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisibleItemPosition = 0;
-        int totalItemCount = mLayoutManager.Y();
+        int totalItemCount = mLayoutManager.getItemCount();
 
         // Only these two manager types set the position; any other manager, including the
         // staggered one, leaves it at 0.
         if (mLayoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).a2();
+            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         } else if (mLayoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).a2();
+            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         }
 
 
