@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_about_us; bind fails fast if any required view is absent.
@@ -72,37 +72,37 @@ public final class ActivityAboutUsBinding {
     int id;
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) a_2.a(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.email_tv;
-      TextView emailTv = (TextView) a_2.a(rootView, id);
+      TextView emailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailTv == null) {
         break missingId;
       }
 
       id = R.id.instagram_tv;
-      TextView instagramTv = (TextView) a_2.a(rootView, id);
+      TextView instagramTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instagramTv == null) {
         break missingId;
       }
 
       id = R.id.mobile_number_tv;
-      TextView mobileNumberTv = (TextView) a_2.a(rootView, id);
+      TextView mobileNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberTv == null) {
         break missingId;
       }
 
       id = R.id.phone_number_tv;
-      TextView phoneNumberTv = (TextView) a_2.a(rootView, id);
+      TextView phoneNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_address, including each text field and its wrapping layout.
@@ -89,61 +89,61 @@ public final class ActivityAddAddressBinding {
     int id;
     missingId: {
       id = R.id.address_et;
-      TextInputEditText addressEt = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText addressEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressEt == null) {
         break missingId;
       }
 
       id = R.id.address_layout;
-      TextInputLayout addressLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.address_name_et;
-      TextInputEditText addressNameEt = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText addressNameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressNameEt == null) {
         break missingId;
       }
 
       id = R.id.address_name_layout;
-      TextInputLayout addressNameLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout addressNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressNameLayout == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      TextInputEditText nameEt = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText nameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      TextInputLayout nameLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_et;
-      TextInputEditText phoneNumberEt = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText phoneNumberEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      MaterialButton submitButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_address_list; messageLayout is a nested binding, not a plain view.
@@ -71,19 +71,19 @@ public final class ActivityAddressListBinding {
     int id;
     missingId: {
       id = R.id.add_address_button;
-      MaterialButton addAddressButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton addAddressButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addAddressButton == null) {
         break missingId;
       }
 
       id = R.id.addresses_recyclerview;
-      RecyclerView addressesRecyclerview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView addressesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityAddressListBinding {
       id = R.id.message_layout;
       // Looked up as a plain View because it is then wrapped in its own binding. Only the
       // include's id is checked at this point.
-      View messageLayout = a_2.a(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityAddressListBinding {
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.swipe_refreshlayout;
-      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshlayout == null) {
         break missingId;
       }

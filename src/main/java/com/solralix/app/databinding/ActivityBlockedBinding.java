@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_blocked; messageLayout is the root itself, not a child.
@@ -78,31 +78,31 @@ public final class ActivityBlockedBinding {
     int id;
     missingId: {
       id = R.id.accept_button;
-      MaterialButton acceptButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton acceptButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.message_body_tv;
-      TextView messageBodyTv = (TextView) a_2.a(rootView, id);
+      TextView messageBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageBodyTv == null) {
         break missingId;
       }
 
       id = R.id.message_iv;
-      ImageView messageIv = (ImageView) a_2.a(rootView, id);
+      ImageView messageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActivityBlockedBinding {
       ConstraintLayout messageLayout = (ConstraintLayout) rootView;
 
       id = R.id.message_title_tv;
-      TextView messageTitleTv = (TextView) a_2.a(rootView, id);
+      TextView messageTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitleTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_cart_chages. It holds the root ConstraintLayout and four child views, and
@@ -78,25 +78,25 @@ public final class ActivityCartChagesBinding implements ViewBinding {
       // id is set before every lookup so that, after a break, it still names the view that was not
       // found.
       id = R.id.changes_recyclerview;
-      RecyclerView changesRecyclerview = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView changesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (changesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      MaterialButton closeBtn = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_checkout. It holds the CoordinatorLayout root, 25 child views, and a nested
@@ -190,151 +190,151 @@ public final class ActivityCheckoutBinding implements ViewBinding {
       id = R.id.address_et;
       // The result takes the declared type on assignment. A view of another class under this ID
       // throws ClassCastException instead of being reported as missing.
-      TextInputEditText addressEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText addressEt = ViewBindings.findChildViewById(rootView, id);
       if (addressEt == null) {
         break missingId;
       }
 
       id = R.id.address_layout;
-      TextInputLayout addressLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.address_list_layout;
-      LinearLayout addressListLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressListLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressListLayout == null) {
         break missingId;
       }
 
       id = R.id.addresses_recyclerview;
-      RecyclerView addressesRecyclerview = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView addressesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (addressesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.delivery_time_layout;
-      LinearLayout deliveryTimeLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout deliveryTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_time_tabs;
-      TabLayout deliveryTimeTabs = ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout deliveryTimeTabs = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeTabs == null) {
         break missingId;
       }
 
       id = R.id.delivery_title_tv;
-      TextView deliveryTitleTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView deliveryTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTitleTv == null) {
         break missingId;
       }
 
       id = R.id.delivery_type_recyclerview;
-      RecyclerView deliveryTypeRecyclerview = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView deliveryTypeRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTypeRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.delivery_types_layout;
-      LinearLayout deliveryTypesLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout deliveryTypesLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTypesLayout == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.form_layout;
-      LinearLayout formLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      LinearLayout messageView = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      TextInputEditText nameEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      TextInputLayout nameLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedscrollview;
-      NestedScrollView nestedscrollview = ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.note_et;
-      TextInputEditText noteEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText noteEt = ViewBindings.findChildViewById(rootView, id);
       if (noteEt == null) {
         break missingId;
       }
 
       id = R.id.note_tv;
-      TextView noteTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView noteTv = ViewBindings.findChildViewById(rootView, id);
       if (noteTv == null) {
         break missingId;
       }
 
       id = R.id.payment_recycerview;
-      RecyclerView paymentRecycerview = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView paymentRecycerview = ViewBindings.findChildViewById(rootView, id);
       if (paymentRecycerview == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_et;
-      TextInputEditText phoneNumberEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.select_address_ui_tv;
-      TextView selectAddressUiTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectAddressUiTv = ViewBindings.findChildViewById(rootView, id);
       if (selectAddressUiTv == null) {
         break missingId;
       }
 
       id = R.id.show_address_button;
-      MaterialButton showAddressButton = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton showAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (showAddressButton == null) {
         break missingId;
       }
 
       id = R.id.summary_view;
-      View summaryView = ChildViewFinder.findChildViewById(rootView, id);
+      View summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
@@ -344,7 +344,7 @@ public final class ActivityCheckoutBinding implements ViewBinding {
       MakeOrderLayoutBinding binding_summaryView = MakeOrderLayoutBinding.bind(summaryView);
 
       id = R.id.times_recyclerview;
-      RecyclerView timesRecyclerview = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView timesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (timesRecyclerview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_data_list. It holds the FrameLayout root, the progress bar, the list, the
@@ -76,19 +76,19 @@ public final class ActivityDataListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.data_list_recyclerview;
-      RecyclerView dataListRecyclerview = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataListRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dataListRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivityDataListBinding implements ViewBinding {
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.swipe_refreshlayout;
-      SwipeRefreshLayout swipeRefreshlayout = ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshlayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_delivery_info. It holds the FrameLayout root, a progress bar and a
@@ -65,13 +65,13 @@ public final class ActivityDeliveryInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_feedback. It holds the CoordinatorLayout root, a progress bar, four input
@@ -103,25 +103,25 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.email_et;
-      TextInputEditText emailEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailEt = ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      TextInputLayout emailLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.message_et;
-      TextInputEditText messageEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText messageEt = ViewBindings.findChildViewById(rootView, id);
       if (messageEt == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // Here message_layout is a TextInputLayout, while the same ID name is an included layout in
       // activity_data_list. Each bind searches only under its own root, so the two types do not
       // collide.
-      TextInputLayout messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      TextInputEditText nameEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      TextInputLayout nameLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // phone_layout is looked up before phone_number_et. When both are absent, the exception
       // names phone_layout.
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_et;
-      TextInputEditText phoneNumberEt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      MaterialButton submitButton = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

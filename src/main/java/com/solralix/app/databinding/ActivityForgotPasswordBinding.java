@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_forgot_password layout. Only bind creates instances, so every
@@ -109,61 +109,61 @@ public final class ActivityForgotPasswordBinding {
     // wrong class fails on its cast with ClassCastException instead.
     missingId: {
       id = R.id.code_layout;
-      TextInputLayout codeLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout codeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      TextInputEditText passwordEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_et;
-      TextInputEditText phoneNumberEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.repeat_password_et;
-      TextInputEditText repeatPasswordEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText repeatPasswordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.repeat_password_layout;
-      TextInputLayout repeatPasswordLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout repeatPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.sms_code_et;
-      TextInputEditText smsCodeEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText smsCodeEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (smsCodeEt == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      MaterialButton submitButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_fragment layout and is constructed only through bind.
@@ -73,25 +73,25 @@ public final class ActivityFragmentBinding {
     // Checks the four children in field order and stops at the first absent one.
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      FrameLayout contentView = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_progress;
-      ProgressBar toolbarProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar toolbarProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarProgress == null) {
         break missingId;
       }

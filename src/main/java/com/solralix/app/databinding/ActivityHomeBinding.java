@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_home layout. The private root and drawerLayout refer to the same
@@ -83,25 +83,25 @@ public final class ActivityHomeBinding {
       // reported.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
       id = R.id.main_tablayout;
-      TabLayout mainTablayout = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout mainTablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTablayout == null) {
         break missingId;
       }
 
       id = R.id.main_viewpager;
-      ViewPager2 mainViewpager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 mainViewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mainViewpager == null) {
         break missingId;
       }
 
       id = R.id.nav_right_menu;
-      NavigationView navRightMenu = (NavigationView) ChildViewFinder.findChildViewById(rootView, id);
+      NavigationView navRightMenu = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navRightMenu == null) {
         break missingId;
       }
 
       id = R.id.navigation_content;
-      FrameLayout navigationContent = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout navigationContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.solralix.app.R;
 import com.solralix.app.customui.HackyViewPager;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_image_slider layout. Only bind creates instances.
@@ -66,13 +66,13 @@ public final class ActivityImageSliderBinding {
     int id;
     missingId: {
       id = R.id.left_arrow;
-      ImageView leftArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ImageView rightArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivityImageSliderBinding {
       id = R.id.viewpager;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view message.
-      HackyViewPager viewpager = (HackyViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      HackyViewPager viewpager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_login layout. Each field is set once by the private constructor,
@@ -124,73 +124,73 @@ public final class ActivityLoginBinding {
     // instead.
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.email_button;
-      MaterialButton emailButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton emailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
       id = R.id.email_et;
-      TextInputEditText emailEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_button;
-      MaterialButton forgotPasswordButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton forgotPasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      TextInputEditText passwordEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_button;
-      MaterialButton phoneButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton phoneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (phoneButton == null) {
         break missingId;
       }
 
       id = R.id.phone_et;
-      TextInputEditText phoneEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      SignInButton signInButton = (SignInButton) ChildViewFinder.findChildViewById(rootView, id);
+      SignInButton signInButton = (SignInButton) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      MaterialButton submitButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class ActivityLoginBinding {
       // This id is camel case, unlike the others. Resource names are case-sensitive, so the layout
       // must spell it exactly as toggleButton.
       id = R.id.toggleButton;
-      MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_message layout. messageLayout and the private root refer to the
@@ -88,13 +88,13 @@ public final class ActivityMessageBinding {
     int id;
     missingId: {
       id = R.id.accept_button;
-      Button acceptButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ActivityMessageBinding {
       // A Guideline is still a view in the hierarchy, so the layout must give it this id or
       // binding fails here.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.message_body_tv;
-      TextView messageBodyTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView messageBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageBodyTv == null) {
         break missingId;
       }
 
       id = R.id.message_iv;
-      ImageView messageIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView messageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityMessageBinding {
       ConstraintLayout messageLayout = (ConstraintLayout) rootView;
 
       id = R.id.message_title_tv;
-      TextView messageTitleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView messageTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitleTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.R;
 
-import i1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_order_detail. They are resolved once in bind,
@@ -107,25 +107,25 @@ public final class ActivityOrderDetailBinding {
       id = R.id.cancel_button;
       // A view found under this id but of another type fails with ClassCastException, not with the
       // missing-view message.
-      Button cancelButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.center_guide;
-      Guideline centerGuide = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline centerGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuide == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -134,32 +134,32 @@ public final class ActivityOrderDetailBinding {
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.nestedscrollview;
-      NestedScrollView nestedscrollview = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedscrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.order_item_layout;
-      View orderItemLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View orderItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderItemLayout == null) {
         break missingId;
       }
       ItemOrderListBinding binding_orderItemLayout = ItemOrderListBinding.bind(orderItemLayout);
 
       id = R.id.orders_products_recyclerview;
-      RecyclerView ordersProductsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView ordersProductsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ordersProductsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.repeat_button;
-      Button repeatButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button repeatButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (repeatButton == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

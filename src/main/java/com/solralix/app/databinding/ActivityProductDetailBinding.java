@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.vivchar.viewpagerindicator.ViewPagerIndicator;
 import com.solralix.app.R;
 
-import i1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of activity_product_detail. All fields are non-null
@@ -235,7 +235,7 @@ public final class ActivityProductDetailBinding {
       id = R.id.add_to_cart_button;
       // A view found under this id but of another type throws ClassCastException instead of the
       // missing-view message. The same holds for every cast lookup below.
-      Button addToCartButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button addToCartButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addToCartButton == null) {
         break missingId;
       }
@@ -245,194 +245,194 @@ public final class ActivityProductDetailBinding {
       CoordinatorLayout backView = (CoordinatorLayout) rootView;
 
       id = R.id.brand_name_tv;
-      TextView brandNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameTv == null) {
         break missingId;
       }
 
       id = R.id.brand_name_ui_tv;
-      TextView brandNameUiTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandNameUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameUiTv == null) {
         break missingId;
       }
 
       id = R.id.buttons_view;
-      FrameLayout buttonsView = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout buttonsView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsView == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.like_image_button;
-      ImageButton likeImageButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton likeImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (likeImageButton == null) {
         break missingId;
       }
 
       id = R.id.minus_button;
-      Button minusButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button minusButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
       id = R.id.old_price_textview;
-      TextView oldPriceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView oldPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.page_indicator_view;
-      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.plus_button;
-      Button plusButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button plusButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      LinearLayout priceContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.product_code_tv;
-      TextView productCodeTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCodeTv == null) {
         break missingId;
       }
 
       id = R.id.product_code_ui_tv;
-      TextView productCodeUiTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCodeUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCodeUiTv == null) {
         break missingId;
       }
 
       id = R.id.product_desctiption_tv;
-      TextView productDesctiptionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productDesctiptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDesctiptionTv == null) {
         break missingId;
       }
 
       id = R.id.product_images_viewpager;
-      ViewPager productImagesViewpager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager productImagesViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (productImagesViewpager == null) {
         break missingId;
       }
 
       id = R.id.product_name_tv;
-      TextView productNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
       id = R.id.quantity_textview;
-      TextView quantityTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quantityTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTextview == null) {
         break missingId;
       }
 
       id = R.id.related_products_recyclerview;
-      RecyclerView relatedProductsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView relatedProductsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relatedProductsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.related_products_tv;
-      TextView relatedProductsTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView relatedProductsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relatedProductsTv == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
       // The cast requires the view with this id to be a ShimmerFrameLayout, or a subclass of it.
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.show_all_button;
-      Button showAllButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button showAllButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showAllButton == null) {
         break missingId;
       }
 
       id = R.id.specs_recyclerview;
-      RecyclerView specsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView specsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (specsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.variations_recyclerview;
-      RecyclerView variationsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView variationsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (variationsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ChildViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ChildViewFinder.findChildViewById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ChildViewFinder.findChildViewById(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ChildViewFinder.findChildViewById(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = ChildViewFinder.findChildViewById(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = R.id.zoom_image_button;
-      ImageButton zoomImageButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton zoomImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zoomImageButton == null) {
         break missingId;
       }

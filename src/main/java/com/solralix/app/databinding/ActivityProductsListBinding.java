@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.solralix.app.R;
 
-import i1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_products_list, whose root is a DrawerLayout.
@@ -145,31 +145,31 @@ public final class ActivityProductsListBinding {
       id = R.id.back_view;
       // A view under this id of a different type throws ClassCastException, not the missing-view
       // message.
-      CoordinatorLayout backView = (CoordinatorLayout) ChildViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout backView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.brands_button;
-      Button brandsButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button brandsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (brandsButton == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.categories_recyclerview;
-      RecyclerView categoriesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView categoriesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class ActivityProductsListBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.message_layout;
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -188,49 +188,49 @@ public final class ActivityProductsListBinding {
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.nav_right_menu;
-      NavigationView navRightMenu = (NavigationView) ChildViewFinder.findChildViewById(rootView, id);
+      NavigationView navRightMenu = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navRightMenu == null) {
         break missingId;
       }
 
       id = R.id.navigation_content;
-      FrameLayout navigationContent = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout navigationContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationContent == null) {
         break missingId;
       }
 
       id = R.id.product_count_tv;
-      TextView productCountTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCountTv == null) {
         break missingId;
       }
 
       id = R.id.products_recyclerview;
-      RecyclerView productsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView productsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.sort_button;
-      Button sortButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button sortButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
       id = R.id.swhipe_refresh_layout;
-      SwipeRefreshLayout swhipeRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swhipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swhipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.totals_view;
-      LinearLayout totalsView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout totalsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalsView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_register, all resolved once in bind. Every field is final
@@ -156,109 +156,109 @@ public final class ActivityRegisterBinding {
       id = R.id.code_et;
       // Each cast assumes the view with that id has the declared type. A view of another type
       // throws a ClassCastException instead of the missing-view message.
-      TextInputEditText codeEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText codeEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.code_layout;
-      TextInputLayout codeLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout codeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.email_button;
-      MaterialButton emailButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton emailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
       id = R.id.email_et;
-      TextInputEditText emailEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      TextInputEditText nameEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      TextInputLayout nameLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      TextInputEditText passwordEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_button;
-      MaterialButton phoneButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton phoneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (phoneButton == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_et;
-      TextInputEditText phoneNumberEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.register_button;
-      MaterialButton registerButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.repeat_password_et;
-      TextInputEditText repeatPasswordEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText repeatPasswordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.repeat_password_layout;
-      TextInputLayout repeatPasswordLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout repeatPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toggleButton;
-      MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_search. All fields are final and non-null once bind has
@@ -84,37 +84,37 @@ public final class ActivitySearchBinding {
     // id tracks the lookup in progress, so the error names the first view missing in this order.
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.frequent_searches_recyclerview;
-      RecyclerView frequentSearchesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView frequentSearchesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (frequentSearchesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.frequently_label_tv;
-      TextView frequentlyLabelTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView frequentlyLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frequentlyLabelTv == null) {
         break missingId;
       }
 
       id = R.id.history_label_tv;
-      TextView historyLabelTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView historyLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyLabelTv == null) {
         break missingId;
       }
 
       id = R.id.search_history_recyclerview;
-      RecyclerView searchHistoryRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView searchHistoryRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.searchview;
-      SearchView searchview = (SearchView) ChildViewFinder.findChildViewById(rootView, id);
+      SearchView searchview = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySearchSimpleBinding {
   @NonNull
@@ -72,7 +72,7 @@ public final class ActivitySearchSimpleBinding {
     // checked.
     missingId: {
       id = R.id.back_button;
-      MaterialButton backButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ActivitySearchSimpleBinding {
 
       id = R.id.content_view;
       // There is no cast here, so any View type under this id is accepted.
-      View contentView = ChildViewFinder.findChildViewById(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) ChildViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_splash. Every field is final and non-null after bind.
@@ -79,7 +79,7 @@ public final class ActivitySplashBinding {
     // reported.
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class ActivitySplashBinding {
       id = R.id.content_view;
       // The cast requires content_view to be a FrameLayout in this layout; any other type throws a
       // ClassCastException.
-      FrameLayout contentView = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.progressAnimation;
-      LottieAnimationView progressAnimation = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView progressAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressAnimation == null) {
         break missingId;
       }
 
       id = R.id.vertical_progressbar;
-      ProgressBar verticalProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar verticalProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (verticalProgressbar == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_store_checkout, all resolved once in bind().
@@ -203,145 +203,145 @@ public final class ActivityStoreCheckoutBinding {
       id = R.id.address_et;
       // The cast assumes the layout gives this id a compatible view class. A different class
       // yields ClassCastException, not the missing-id error.
-      TextInputEditText addressEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText addressEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressEt == null) {
         break missingId;
       }
 
       id = R.id.address_layout;
-      TextInputLayout addressLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.address_list_layout;
-      LinearLayout addressListLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressListLayout == null) {
         break missingId;
       }
 
       id = R.id.addresses_recyclerview;
-      RecyclerView addressesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView addressesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.delivery_time_layout;
-      LinearLayout deliveryTimeLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout deliveryTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_time_tabs;
-      TabLayout deliveryTimeTabs = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout deliveryTimeTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeTabs == null) {
         break missingId;
       }
 
       id = R.id.delivery_title_tv;
-      TextView deliveryTitleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView deliveryTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTitleTv == null) {
         break missingId;
       }
 
       id = R.id.delivery_type_recyclerview;
-      RecyclerView deliveryTypeRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView deliveryTypeRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTypeRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.express_layout;
-      LinearLayout expressLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout expressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expressLayout == null) {
         break missingId;
       }
 
       id = R.id.form_layout;
-      LinearLayout formLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      LinearLayout messageView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout messageView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      TextInputEditText nameEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      TextInputLayout nameLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedscrollview;
-      NestedScrollView nestedscrollview = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedscrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.note_et;
-      TextInputEditText noteEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText noteEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (noteEt == null) {
         break missingId;
       }
 
       id = R.id.note_tv;
-      TextView noteTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteTv == null) {
         break missingId;
       }
 
       id = R.id.payment_recycerview;
-      RecyclerView paymentRecycerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView paymentRecycerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentRecycerview == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_et;
-      TextInputEditText phoneNumberEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.select_address_ui_tv;
-      TextView selectAddressUiTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectAddressUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAddressUiTv == null) {
         break missingId;
       }
 
       id = R.id.show_address_button;
-      Button showAddressButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button showAddressButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showAddressButton == null) {
         break missingId;
       }
@@ -349,14 +349,14 @@ public final class ActivityStoreCheckoutBinding {
       id = R.id.summary_view;
       // Fetched as a plain View because only its children are bound. The included layout's own
       // bind() may throw for an id missing inside it.
-      View summaryView = ChildViewFinder.findChildViewById(rootView, id);
+      View summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
       MakeOrderLayoutBinding binding_summaryView = MakeOrderLayoutBinding.bind(summaryView);
 
       id = R.id.times_recyclerview;
-      RecyclerView timesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView timesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timesRecyclerview == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_store_detail. Every field is non-null because
@@ -133,7 +133,7 @@ public final class ActivityStoreDetailBinding {
     int id;
     missingId: {
       id = R.id.appbarlayout;
-      AppBarLayout appbarlayout = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarlayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
@@ -143,73 +143,73 @@ public final class ActivityStoreDetailBinding {
       CoordinatorLayout backView = (CoordinatorLayout) rootView;
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.page_indicator_view;
-      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.params_recyclerview;
-      RecyclerView paramsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView paramsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paramsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.products_recyclerview;
-      RecyclerView productsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView productsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.store_details_view;
-      LinearLayout storeDetailsView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout storeDetailsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeDetailsView == null) {
         break missingId;
       }
 
       id = R.id.store_images_viewpager;
-      ViewPager storeImagesViewpager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager storeImagesViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (storeImagesViewpager == null) {
         break missingId;
       }
 
       id = R.id.store_iv;
-      ImageView storeIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView storeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeIv == null) {
         break missingId;
       }
 
       id = R.id.store_name_tv;
-      TextView storeNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView storeNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeNameTv == null) {
         break missingId;
       }
 
       id = R.id.store_options_view;
-      LinearLayout storeOptionsView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout storeOptionsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeOptionsView == null) {
         break missingId;
       }

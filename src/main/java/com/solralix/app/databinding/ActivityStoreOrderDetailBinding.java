@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to R.layout.activity_store_order_detail. Three fields are bindings of included
@@ -80,14 +80,14 @@ public final class ActivityStoreOrderDetailBinding {
     int id;
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
       // An included layout is fetched as a plain View and then handed to its own binding class.
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -96,20 +96,20 @@ public final class ActivityStoreOrderDetailBinding {
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.order_item_layout;
-      View orderItemLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View orderItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderItemLayout == null) {
         break missingId;
       }
       ItemStoreOrderListBinding binding_orderItemLayout = ItemStoreOrderListBinding.bind(orderItemLayout);
 
       id = R.id.orders_products_recyclerview;
-      RecyclerView ordersProductsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView ordersProductsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ordersProductsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

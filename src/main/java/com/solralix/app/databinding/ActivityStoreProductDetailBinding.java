@@ -22,7 +22,7 @@ import com.github.vivchar.viewpagerindicator.ViewPagerIndicator;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required view in R.layout.activity_store_product_detail so
@@ -245,13 +245,13 @@ public final class ActivityStoreProductDetailBinding {
       id = R.id.add_to_cart_button;
       // A view found under the id but of another type fails this cast with a ClassCastException,
       // not the missing-view error. The same holds for every cast lookup below.
-      MaterialButton addToCartButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton addToCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addToCartButton == null) {
         break missingId;
       }
 
       id = R.id.attributes_recyclerview;
-      RecyclerView attributesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView attributesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attributesRecyclerview == null) {
         break missingId;
       }
@@ -261,31 +261,31 @@ public final class ActivityStoreProductDetailBinding {
       CoordinatorLayout backView = (CoordinatorLayout) rootView;
 
       id = R.id.brand_name_tv;
-      TextView brandNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameTv == null) {
         break missingId;
       }
 
       id = R.id.brand_name_ui_tv;
-      TextView brandNameUiTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandNameUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameUiTv == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.discount_textview;
-      TextView discountTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView discountTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTextview == null) {
         break missingId;
       }
@@ -293,157 +293,157 @@ public final class ActivityStoreProductDetailBinding {
       id = R.id.empty_view;
       // Kept as a plain View with no cast, so any view type under this id is accepted. view
       // through view7 below work the same way.
-      View emptyView = ChildViewFinder.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.image_constraint;
-      ConstraintLayout imageConstraint = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout imageConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageConstraint == null) {
         break missingId;
       }
 
       id = R.id.like_image_button;
-      ImageButton likeImageButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton likeImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (likeImageButton == null) {
         break missingId;
       }
 
       id = R.id.old_price_textview;
-      TextView oldPriceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView oldPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.options_recyclerview;
-      RecyclerView optionsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView optionsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.page_indicator_view;
-      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.product_code_tv;
-      TextView productCodeTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCodeTv == null) {
         break missingId;
       }
 
       id = R.id.product_code_ui_tv;
-      TextView productCodeUiTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCodeUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCodeUiTv == null) {
         break missingId;
       }
 
       id = R.id.product_desctiption_tv;
-      TextView productDesctiptionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productDesctiptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDesctiptionTv == null) {
         break missingId;
       }
 
       id = R.id.product_images_viewpager;
-      ViewPager productImagesViewpager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager productImagesViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (productImagesViewpager == null) {
         break missingId;
       }
 
       id = R.id.product_name_tv;
-      TextView productNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
       id = R.id.related_products_recyclerview;
-      RecyclerView relatedProductsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView relatedProductsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relatedProductsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.related_products_tv;
-      TextView relatedProductsTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView relatedProductsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relatedProductsTv == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.show_all_button;
-      Button showAllButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button showAllButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showAllButton == null) {
         break missingId;
       }
 
       id = R.id.store_name_tv;
-      TextView storeNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView storeNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeNameTv == null) {
         break missingId;
       }
 
       id = R.id.variations_recyclerview;
-      RecyclerView variationsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView variationsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (variationsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ChildViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ChildViewFinder.findChildViewById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ChildViewFinder.findChildViewById(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ChildViewFinder.findChildViewById(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = ChildViewFinder.findChildViewById(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = R.id.zoom_image_button;
-      ImageButton zoomImageButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton zoomImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zoomImageButton == null) {
         break missingId;
       }

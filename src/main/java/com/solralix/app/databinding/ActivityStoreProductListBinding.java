@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_store_product_list. Its root must be a DrawerLayout, and drawerLayout is
@@ -72,7 +72,7 @@ public final class ActivityStoreProductListBinding {
     int id;
     missingId: {
       id = R.id.data_content_layout;
-      FrameLayout dataContentLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout dataContentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataContentLayout == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ActivityStoreProductListBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_right_menu;
-      NavigationView navRightMenu = (NavigationView) ChildViewFinder.findChildViewById(rootView, id);
+      NavigationView navRightMenu = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navRightMenu == null) {
         break missingId;
       }
 
       id = R.id.navigation_content;
-      FrameLayout navigationContent = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout navigationContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationContent == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_update_profile. Every field is non-null once bind returns. toolBar is
@@ -127,79 +127,79 @@ public final class ActivityUpdateProfileBinding {
     int id;
     missingId: {
       id = R.id.address_et;
-      TextInputEditText addressEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText addressEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressEt == null) {
         break missingId;
       }
 
       id = R.id.address_layout;
-      TextInputLayout addressLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.birthday_et;
-      TextInputEditText birthdayEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText birthdayEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (birthdayEt == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      MaterialButton deleteButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.female_radio;
-      RadioButton femaleRadio = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton femaleRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (femaleRadio == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_button;
-      MaterialButton forgotPasswordButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton forgotPasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.male_radio;
-      RadioButton maleRadio = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton maleRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (maleRadio == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      TextInputEditText nameEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      TextInputLayout nameLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      TextInputLayout phoneLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number_et;
-      TextInputEditText phoneNumberEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      MaterialButton submitButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class ActivityUpdateProfileBinding {
       id = R.id.tool_bar;
       // Found as a plain View and handed to ToolbarWhiteBinding.bind, so it must have the
       // structure that binding expects.
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

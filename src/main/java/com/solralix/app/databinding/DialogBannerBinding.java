@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.dialog_banner, found once so callers avoid
@@ -88,37 +88,37 @@ public final class DialogBannerBinding {
     // this order is reported.
     missingId: {
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.dialog_banner_iv;
-      ImageView dialogBannerIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView dialogBannerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBannerIv == null) {
         break missingId;
       }
 
       id = R.id.dialog_message_tv;
-      TextView dialogMessageTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dialogMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageTv == null) {
         break missingId;
       }
 
       id = R.id.ok_button;
-      MaterialButton okButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.progressBarTimer;
-      ProgressBar progressBarTimer = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarTimer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarTimer == null) {
         break missingId;
       }
 
       id = R.id.timer_tv;
-      TextView timerTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerTv == null) {
         break missingId;
       }

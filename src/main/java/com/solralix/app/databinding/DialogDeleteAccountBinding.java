@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_delete_account. It is built only when all eight child views are
@@ -98,49 +98,49 @@ public final class DialogDeleteAccountBinding {
     // if later views are also absent.
     missingId: {
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      MaterialButton deleteButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_message_tv;
-      TextView dialogMessageTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dialogMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageTv == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      TextInputEditText passwordEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_list, holding its list and title views.
@@ -63,13 +63,13 @@ public final class DialogListBinding {
     // If either lookup returns null, control leaves the block and the throw names that view.
     missingId: {
       id = R.id.data_list_recyclerview;
-      RecyclerView dataListRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataListRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dataListRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_message. okButton is typed as a plain Button, so any Button subclass
@@ -70,19 +70,19 @@ public final class DialogMessageBinding {
     // message view is found.
     missingId: {
       id = R.id.dialog_message_tv;
-      TextView dialogMessageTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dialogMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.ok_button;
-      Button okButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_recommended_list. backView and getRoot() return the same
@@ -85,25 +85,25 @@ public final class DialogRecommendedListBinding {
       // close_btn is the first id set, so a break can only occur after id holds a real lookup
       // target.
       id = R.id.close_btn;
-      MaterialButton closeBtn = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton closeBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      MaterialButton continueBtn = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.products_recyclerview;
-      RecyclerView productsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView productsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerview == null) {
         break missingId;
       }

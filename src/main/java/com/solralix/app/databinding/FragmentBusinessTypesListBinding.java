@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_business_types_list. messageLayout is a nested binding over an
@@ -94,7 +94,7 @@ public final class FragmentBusinessTypesListBinding {
     // Only the first missing view in lookup order is reported. Views after it are not checked.
     missingId: {
       id = R.id.back_button;
-      MaterialButton backButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -104,20 +104,20 @@ public final class FragmentBusinessTypesListBinding {
       CoordinatorLayout backView = (CoordinatorLayout) rootView;
 
       id = R.id.business_types_recyclerview;
-      RecyclerView businessTypesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView businessTypesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (businessTypesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
       // The included layout is found as a plain View and handed to its own binding class.
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class FragmentBusinessTypesListBinding {
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) ChildViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.stores_recyclerview;
-      RecyclerView storesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView storesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (storesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.swipe_refreshlayout;
-      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshlayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_category_tabs. Each field is set once in the
@@ -80,19 +80,19 @@ public final class FragmentCategoryTabsBinding implements ViewBinding {
 
       // id is set before each lookup, so after a break it names the first missing view.
       id = R.id.sections_pager;
-      ViewPager2 sectionsPager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 sectionsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (sectionsPager == null) {
         break missingId;
       }
 
       id = R.id.sections_tabs;
-      TabLayout sectionsTabs = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout sectionsTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionsTabs == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_data_list, including the nested message_layout
@@ -91,20 +91,20 @@ public final class FragmentDataListBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null, so only that one id is reported even
       // if several are absent.
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.data_list_recyclerview;
       RecyclerView dataListRecyclerview =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dataListRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -113,14 +113,14 @@ public final class FragmentDataListBinding implements ViewBinding {
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) ChildViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refreshlayout;
       SwipeRefreshLayout swipeRefreshlayout =
-          (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshlayout == null) {
         break missingId;
       }

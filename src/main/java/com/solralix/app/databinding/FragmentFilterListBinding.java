@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 36 public view fields. backView is the root again; the other 35 come from id
@@ -249,14 +249,14 @@ public final class FragmentFilterListBinding implements ViewBinding {
       // If a view with this id exists but is not a MaterialButton, the cast throws
       // ClassCastException rather than the missing-view NullPointerException. The same holds for
       // every typed cast below.
-      MaterialButton applyButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.attributes_recyclerview;
       RecyclerView attributesRecyclerview =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attributesRecyclerview == null) {
         break missingId;
       }
@@ -267,57 +267,57 @@ public final class FragmentFilterListBinding implements ViewBinding {
 
       id = R.id.brand_close_button;
       MaterialButton brandCloseButton =
-          (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (brandCloseButton == null) {
         break missingId;
       }
 
       id = R.id.brand_icon_iv;
-      ImageView brandIconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView brandIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandIconIv == null) {
         break missingId;
       }
 
       id = R.id.brand_tv;
-      TextView brandTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandTv == null) {
         break missingId;
       }
 
       id = R.id.brands_view;
-      ConstraintLayout brandsView = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout brandsView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandsView == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.categories_tv;
-      TextView categoriesTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoriesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesTv == null) {
         break missingId;
       }
 
       id = R.id.categories_view;
       ConstraintLayout categoriesView =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoriesView == null) {
         break missingId;
       }
 
       id = R.id.category_close_button;
       MaterialButton categoryCloseButton =
-          (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (categoryCloseButton == null) {
         break missingId;
       }
 
       id = R.id.category_icon_iv;
-      ImageView categoryIconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView categoryIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIconIv == null) {
         break missingId;
       }
@@ -325,140 +325,140 @@ public final class FragmentFilterListBinding implements ViewBinding {
       // content_progress and vertical_progressbar are two separate ProgressBars. Both are
       // required.
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       // The field keeps the id linearLayout2 exactly as written in the layout.
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.nestedscrollview;
       NestedScrollView nestedscrollview =
-          (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.options_recyclerview;
       RecyclerView optionsRecyclerview =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.price_close_button;
       MaterialButton priceCloseButton =
-          (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (priceCloseButton == null) {
         break missingId;
       }
 
       id = R.id.price_range_icon_iv;
-      ImageView priceRangeIconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView priceRangeIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (priceRangeIconIv == null) {
         break missingId;
       }
 
       id = R.id.price_range_view;
       ConstraintLayout priceRangeView =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceRangeView == null) {
         break missingId;
       }
 
       id = R.id.prices_range_tv;
-      TextView pricesRangeTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView pricesRangeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricesRangeTv == null) {
         break missingId;
       }
 
       id = R.id.selected_brands_tv;
-      TextView selectedBrandsTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedBrandsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedBrandsTv == null) {
         break missingId;
       }
 
       id = R.id.selected_category_tv;
-      TextView selectedCategoryTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedCategoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCategoryTv == null) {
         break missingId;
       }
 
       id = R.id.selected_price_range_tv;
-      TextView selectedPriceRangeTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedPriceRangeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPriceRangeTv == null) {
         break missingId;
       }
 
       id = R.id.selected_sort_tv;
-      TextView selectedSortTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedSortTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedSortTv == null) {
         break missingId;
       }
 
       id = R.id.selected_stores_tv;
-      TextView selectedStoresTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedStoresTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedStoresTv == null) {
         break missingId;
       }
 
       id = R.id.sort_close_button;
       MaterialButton sortCloseButton =
-          (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sortCloseButton == null) {
         break missingId;
       }
 
       id = R.id.sort_icon_iv;
-      ImageView sortIconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView sortIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIconIv == null) {
         break missingId;
       }
 
       id = R.id.sort_tv;
-      TextView sortTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView sortTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortTv == null) {
         break missingId;
       }
 
       id = R.id.sort_view;
-      ConstraintLayout sortView = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout sortView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortView == null) {
         break missingId;
       }
 
       id = R.id.store_close_button;
       MaterialButton storeCloseButton =
-          (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (storeCloseButton == null) {
         break missingId;
       }
 
       id = R.id.store_icon_iv;
-      ImageView storeIconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView storeIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeIconIv == null) {
         break missingId;
       }
 
       id = R.id.stores_tv;
-      TextView storesTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView storesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storesTv == null) {
         break missingId;
       }
 
       id = R.id.stores_view;
-      ConstraintLayout storesView = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout storesView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storesView == null) {
         break missingId;
       }
@@ -466,7 +466,7 @@ public final class FragmentFilterListBinding implements ViewBinding {
       // The toolbar is an include, fetched as a plain View because only its own binding knows its
       // children.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -476,7 +476,7 @@ public final class FragmentFilterListBinding implements ViewBinding {
 
       id = R.id.vertical_progressbar;
       ProgressBar verticalProgressbar =
-          (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (verticalProgressbar == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_home. Every field is set once in the
@@ -173,7 +173,7 @@ public final class FragmentHomeBinding {
     // of the missing view, and the message below names that view.
     missingId: {
       id = R.id.appbarlayout;
-      AppBarLayout appbarlayout = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarlayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
@@ -183,43 +183,43 @@ public final class FragmentHomeBinding {
       CoordinatorLayout backView = (CoordinatorLayout) rootView;
 
       id = R.id.categories_button;
-      MaterialButton categoriesButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton categoriesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (categoriesButton == null) {
         break missingId;
       }
 
       id = R.id.category_products_recyclerview;
-      RecyclerView categoryProductsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView categoryProductsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryProductsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.location_button;
-      MaterialButton locationButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton locationButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = R.id.market_button;
-      ImageButton marketButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton marketButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (marketButton == null) {
         break missingId;
       }
@@ -227,68 +227,68 @@ public final class FragmentHomeBinding {
       id = R.id.message_layout;
       // The included layout is found as a plain View and wrapped in its own binding. A view
       // missing inside it fails in MessageLayoutBinding.bind, not here.
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
       MessageLayoutBinding bindingMessageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.pageIndicatorView;
-      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPagerIndicator pageIndicatorView = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.search_textview;
-      AppCompatTextView searchTextview = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView searchTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTextview == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.slider_shimmer_container;
-      ShimmerFrameLayout sliderShimmerContainer = (ShimmerFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout sliderShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.slider_view;
-      FrameLayout sliderView = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout sliderView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderView == null) {
         break missingId;
       }
 
       id = R.id.sliders_layout;
-      ConstraintLayout slidersLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout slidersLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidersLayout == null) {
         break missingId;
       }
 
       id = R.id.sliders_viewpager;
-      LoopingViewPager slidersViewpager = (LoopingViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      LoopingViewPager slidersViewpager = (LoopingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (slidersViewpager == null) {
         break missingId;
       }
 
       id = R.id.store_button;
-      ImageButton storeButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton storeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (storeButton == null) {
         break missingId;
       }
 
       id = R.id.swipe_refreshlayout;
-      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

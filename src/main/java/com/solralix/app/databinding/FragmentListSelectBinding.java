@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_list_select. All three children are required, and
@@ -70,19 +70,19 @@ public final class FragmentListSelectBinding {
     // view. Views are checked in the order continue_button, data_recyclerview, title_tv.
     missingId: {
       id = R.id.continue_button;
-      MaterialButton continueButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.data_recyclerview;
-      RecyclerView dataRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dataRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

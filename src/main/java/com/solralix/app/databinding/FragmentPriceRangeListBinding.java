@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.fragment_price_range_list. The toolbar is an included layout
@@ -105,7 +105,7 @@ public final class FragmentPriceRangeListBinding {
     int id;
     missingId: {
       id = R.id.apply_button;
-      MaterialButton applyButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class FragmentPriceRangeListBinding {
       ConstraintLayout backView = (ConstraintLayout) rootView;
 
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.data_list_recyclerview;
-      RecyclerView dataListRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataListRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dataListRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.max_et;
-      TextInputEditText maxEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText maxEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (maxEt == null) {
         break missingId;
       }
 
       id = R.id.max_inputlayout;
-      TextInputLayout maxInputlayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout maxInputlayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (maxInputlayout == null) {
         break missingId;
       }
 
       id = R.id.min_et;
-      TextInputEditText minEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText minEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (minEt == null) {
         break missingId;
       }
 
       id = R.id.min_inputlayout;
-      TextInputLayout minInputlayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout minInputlayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (minInputlayout == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class FragmentPriceRangeListBinding {
       id = R.id.tool_bar;
       // Found as a plain View and handed to ToolbarWhiteBinding.bind, which checks the included
       // layout's own children and fails there if one is absent.
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.fragment_products_list. Two children, messageLayout and toolBar,
@@ -125,31 +125,31 @@ public final class FragmentProductsListBinding {
       CoordinatorLayout backView = (CoordinatorLayout) rootView;
 
       id = R.id.brands_button;
-      MaterialButton brandsButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton brandsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (brandsButton == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.categories_recyclerview;
-      RecyclerView categoriesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView categoriesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
@@ -158,37 +158,37 @@ public final class FragmentProductsListBinding {
       MessageLayoutBinding bindingMessageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.product_count_tv;
-      TextView productCountTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCountTv == null) {
         break missingId;
       }
 
       id = R.id.products_recyclerview;
-      RecyclerView productsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView productsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.sort_button;
-      MaterialButton sortButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton sortButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
       id = R.id.swhipe_refresh_layout;
-      SwipeRefreshLayout swhipeRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swhipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swhipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class FragmentProductsListBinding {
       ToolbarWhiteBinding bindingToolBar = ToolbarWhiteBinding.bind(toolBar);
 
       id = R.id.totals_view;
-      LinearLayout totalsView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout totalsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalsView == null) {
         break missingId;
       }

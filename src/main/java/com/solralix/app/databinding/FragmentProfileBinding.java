@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_profile, all looked up once in bind.
@@ -154,79 +154,79 @@ public final class FragmentProfileBinding {
     // view reaches the return.
     missingId: {
       id = R.id.adresses_button;
-      MaterialButton adressesButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton adressesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (adressesButton == null) {
         break missingId;
       }
 
       id = R.id.dark_mode_button;
-      MaterialButton darkModeButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton darkModeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (darkModeButton == null) {
         break missingId;
       }
 
       id = R.id.delivery_info_button;
-      MaterialButton deliveryInfoButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton deliveryInfoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoButton == null) {
         break missingId;
       }
 
       id = R.id.feedback_button;
-      MaterialButton feedbackButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton feedbackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackButton == null) {
         break missingId;
       }
 
       id = R.id.info_button;
-      MaterialButton infoButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton infoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.language_button;
-      MaterialButton languageButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton languageButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (languageButton == null) {
         break missingId;
       }
 
       id = R.id.likes_button;
-      MaterialButton likesButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton likesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (likesButton == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      MaterialButton loginButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.orders_button;
-      MaterialButton ordersButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton ordersButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ordersButton == null) {
         break missingId;
       }
 
       id = R.id.profile_iageview;
-      ImageView profileIageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView profileIageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIageview == null) {
         break missingId;
       }
 
       id = R.id.profile_layout;
-      RelativeLayout profileLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout profileLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.register_button;
-      MaterialButton registerButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.signout_button;
-      MaterialButton signoutButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton signoutButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signoutButton == null) {
         break missingId;
       }
@@ -234,38 +234,38 @@ public final class FragmentProfileBinding {
       // tool_bar is an included layout. It is found as a plain View and handed to
       // ToolbarLogoBinding.bind, which resolves the toolbar's own children.
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
       ToolbarLogoBinding binding_toolBar = ToolbarLogoBinding.bind(toolBar);
 
       id = R.id.update_button;
-      MaterialButton updateButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton updateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
       id = R.id.update_profile_button;
-      ImageButton updateProfileButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton updateProfileButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (updateProfileButton == null) {
         break missingId;
       }
 
       id = R.id.user_phone_number_tv;
-      TextView userPhoneNumberTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView userPhoneNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userPhoneNumberTv == null) {
         break missingId;
       }
 
       id = R.id.username_textview;
-      TextView usernameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView usernameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextview == null) {
         break missingId;
       }
 
       id = R.id.version_tv;
-      TextView versionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView versionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;
       }

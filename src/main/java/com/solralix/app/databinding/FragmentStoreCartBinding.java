@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solralix.app.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for R.layout.fragment_store_cart. backView and getRoot() return the same
@@ -88,13 +88,13 @@ public final class FragmentStoreCartBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.cart_items_recyclerview;
-      RecyclerView cartItemsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView cartItemsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cartItemsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
@@ -102,21 +102,21 @@ public final class FragmentStoreCartBinding {
       // message_layout is an include. MessageLayoutBinding.bind checks the included children, and
       // can throw on its own ids.
       id = R.id.message_layout;
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.swipe_refreshlayout;
-      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshlayout == null) {
         break missingId;
       }
 
       // The toolbar include is wrapped the same way in ToolbarLogoBinding.
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.solralix.app.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for R.layout.fragment_store_category_tabs. mainContent is the root LinearLayout itself,
@@ -78,20 +78,20 @@ public final class FragmentStoreCategoryTabsBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.sections_pager;
-      ViewPager2 sectionsPager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 sectionsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (sectionsPager == null) {
         break missingId;
       }
 
       id = R.id.sections_tabs;
-      TabLayout sectionsTabs = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout sectionsTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionsTabs == null) {
         break missingId;
       }
 
       // The included toolbar is bound through ToolbarLogoBinding, which checks its own children.
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_store_products_list. Every field is non-null
@@ -128,31 +128,31 @@ public final class FragmentStoreProductsListBinding {
       LinearLayout backView = (LinearLayout) rootView;
 
       id = R.id.breadcrumbs_recyclerview;
-      RecyclerView breadcrumbsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView breadcrumbsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (breadcrumbsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.categories_recyclerview;
-      RecyclerView categoriesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView categoriesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.filter_button;
-      MaterialButton filterButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton filterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.filter_view;
-      LinearLayout filterView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout filterView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
@@ -160,40 +160,40 @@ public final class FragmentStoreProductsListBinding {
       id = R.id.message_layout;
       // The included layout is found as a plain View and handed to its own binding class, which
       // can throw for its own missing children.
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.product_count_tv;
-      TextView productCountTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCountTv == null) {
         break missingId;
       }
 
       id = R.id.products_recyclerview;
-      RecyclerView productsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView productsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.swhipe_refresh_layout;
-      SwipeRefreshLayout swhipeRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swhipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swhipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
       // This include is bound through ToolbarWhiteBinding, so its layout must match that class.
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
       ToolbarWhiteBinding binding_toolBar = ToolbarWhiteBinding.bind(toolBar);
 
       id = R.id.totals_view;
-      LinearLayout totalsView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout totalsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalsView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_sub_list. Every field is non-null once bind
@@ -123,13 +123,13 @@ public final class FragmentSubListBinding {
     int id;
     missingId: {
       id = R.id.all_button;
-      MaterialButton allButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton allButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (allButton == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -139,57 +139,57 @@ public final class FragmentSubListBinding {
       CoordinatorLayout backView = (CoordinatorLayout) rootView;
 
       id = R.id.category_imageview;
-      ImageView categoryImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView categoryImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImageview == null) {
         break missingId;
       }
 
       id = R.id.category_name_textview;
-      TextView categoryNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextview == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.data_list_recyclerview;
-      RecyclerView dataListRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView dataListRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dataListRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
       // Bound through MessageLayoutBinding, which can itself throw for its own missing children.
-      View messageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
       MessageLayoutBinding binding_messageLayout = MessageLayoutBinding.bind(messageLayout);
 
       id = R.id.select_all_button;
-      MaterialButton selectAllButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton selectAllButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;
       }
 
       id = R.id.swipe_refreshlayout;
-      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_update. Only two child lookups can fail.
@@ -74,13 +74,13 @@ public final class FragmentUpdateBinding {
       LinearLayout dataRecyclerview = (LinearLayout) rootView;
 
       id = R.id.update_app_button;
-      MaterialButton updateAppButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton updateAppButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (updateAppButton == null) {
         break missingId;
       }
 
       id = R.id.update_textview;
-      TextView updateTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView updateTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTextview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.solralix.app.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of image_fullscreen_slider. Both child lookups are required.
@@ -76,13 +76,13 @@ public final class ImageFullscreenSliderBinding {
       FrameLayout RelativeLayout1 = (FrameLayout) rootView;
 
       id = R.id.imgDisplay;
-      PhotoView imgDisplay = (PhotoView) ChildViewFinder.findChildViewById(rootView, id);
+      PhotoView imgDisplay = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (imgDisplay == null) {
         break missingId;
       }
 
       id = R.id.progressview;
-      ProgressBar progressview = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressview = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressview == null) {
         break missingId;
       }

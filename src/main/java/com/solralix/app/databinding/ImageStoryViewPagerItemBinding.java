@@ -17,7 +17,7 @@ import com.genius.multiprogressbar.MultiProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of image_story_view_pager_item. All sixteen children plus
@@ -147,7 +147,7 @@ public final class ImageStoryViewPagerItemBinding {
       ConstraintLayout backView = (ConstraintLayout) rootView;
 
       id = R.id.banner_details_view;
-      LinearLayout bannerDetailsView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerDetailsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerDetailsView == null) {
         break missingId;
       }
@@ -155,73 +155,73 @@ public final class ImageStoryViewPagerItemBinding {
       id = R.id.center_view;
       // No cast on this lookup. Only absence fails here, never the view's type; the same holds for
       // loading_view, reverse_view and skip_view.
-      View centerView = ChildViewFinder.findChildViewById(rootView, id);
+      View centerView = ViewBindings.findChildViewById(rootView, id);
       if (centerView == null) {
         break missingId;
       }
 
       id = R.id.content_progress;
-      ProgressBar contentProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar contentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.image_load_progressbar;
-      ProgressBar imageLoadProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageLoadProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageLoadProgressbar == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      View loadingView = ChildViewFinder.findChildViewById(rootView, id);
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.pause_iv;
-      ImageView pauseIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView pauseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseIv == null) {
         break missingId;
       }
 
       id = R.id.reverse_view;
-      View reverseView = ChildViewFinder.findChildViewById(rootView, id);
+      View reverseView = ViewBindings.findChildViewById(rootView, id);
       if (reverseView == null) {
         break missingId;
       }
 
       id = R.id.show_more_button;
-      MaterialButton showMoreButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton showMoreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (showMoreButton == null) {
         break missingId;
       }
 
       id = R.id.skip_view;
-      View skipView = ChildViewFinder.findChildViewById(rootView, id);
+      View skipView = ViewBindings.findChildViewById(rootView, id);
       if (skipView == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class ImageStoryViewPagerItemBinding {
       id = R.id.stories_view;
       // Cast to MultiProgressBar, so a view of another class under this id throws
       // ClassCastException rather than the missing-view error.
-      MultiProgressBar storiesView = (MultiProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      MultiProgressBar storiesView = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (storiesView == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_basic_list_advanced: two text views and two image views under a RelativeLayout root.
@@ -77,25 +77,25 @@ public final class ItemBasicListAdvancedBinding implements ViewBinding {
     // missing, only the earliest in this order is named in the exception.
     missingId: {
       id = R.id.item_description_tv;
-      TextView itemDescriptionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.item_name_tv;
-      TextView itemNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.selected_iv;
-      ImageView selectedIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView selectedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIv == null) {
         break missingId;
       }
 
       id = R.id.thumb_iv;
-      ImageView thumbIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView thumbIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbIv == null) {
         break missingId;
       }

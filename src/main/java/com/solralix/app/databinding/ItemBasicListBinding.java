@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_basic_list. itemView is not a separate child; it is the root under another name.
@@ -74,7 +74,7 @@ public final class ItemBasicListBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.item_name_tv;
-      TextView itemNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ItemBasicListBinding implements ViewBinding {
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = R.id.selected_iv;
-      ImageView selectedIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView selectedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIv == null) {
         break missingId;
       }
 
       id = R.id.thumb_iv;
-      ImageView thumbIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView thumbIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbIv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_brand under a MaterialCardView root. All four children are required.
@@ -79,7 +79,7 @@ public final class ItemBrandBinding implements ViewBinding {
     // view, and the views after it are not looked up.
     missingId: {
       id = R.id.brand_name_textview;
-      TextView brandNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameTextview == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ItemBrandBinding implements ViewBinding {
       id = R.id.divider_view;
       // No cast here, so this lookup fails only when the ID is absent, never because of the view's
       // type.
-      View dividerView = ChildViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.item_imageview;
-      ImageView itemImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView itemImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImageview == null) {
         break missingId;
       }
 
       id = R.id.item_progressbar;
-      ProgressBar itemProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar itemProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemProgressbar == null) {
         break missingId;
       }

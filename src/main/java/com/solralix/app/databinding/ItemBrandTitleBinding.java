@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_brand_title: a LinearLayout root with one required text view.
@@ -60,7 +60,7 @@ public final class ItemBrandTitleBinding implements ViewBinding {
     missingId: {
       // id is assigned only on the failure path. This still compiles because the only break comes
       // after that assignment.
-      TextView categoryNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.category_name_textview);
+      TextView categoryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.category_name_textview);
       if (categoryNameTextview == null) {
         id = R.id.category_name_textview;
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_business_type under a MaterialCardView root. The name text, image and progress bar
@@ -74,19 +74,19 @@ public final class ItemBusinessTypeBinding implements ViewBinding {
     // reordering these steps changes which ID is reported.
     missingId: {
       id = R.id.business_type_name_textview;
-      TextView businessTypeNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView businessTypeNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (businessTypeNameTextview == null) {
         break missingId;
       }
 
       id = R.id.item_imageview;
-      ImageView itemImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView itemImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImageview == null) {
         break missingId;
       }
 
       id = R.id.item_progressbar;
-      ProgressBar itemProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar itemProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemProgressbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_cart_change under a LinearLayout root. Six children are required, including a
@@ -87,7 +87,7 @@ public final class ItemCartChangeBinding implements ViewBinding {
     // error, so the exception names the first absent ID in this order and skips the later lookups.
     missingId: {
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ItemCartChangeBinding implements ViewBinding {
       id = R.id.image_layout;
       // image_layout must be a MaterialCardView in this layout. A different view class under that
       // ID throws ClassCastException, not the missing-view error.
-      MaterialCardView imageLayout = (MaterialCardView) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView imageLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.product_imageview;
-      ImageView productImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageview == null) {
         break missingId;
       }
 
       id = R.id.product_name_textview;
-      TextView productNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTextview == null) {
         break missingId;
       }
 
       id = R.id.reason_tv;
-      TextView reasonTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reasonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonTv == null) {
         break missingId;
       }

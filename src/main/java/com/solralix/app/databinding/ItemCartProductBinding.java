@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_cart_product under a ConstraintLayout root. Ten children are required: text fields
@@ -107,7 +107,7 @@ public final class ItemCartProductBinding implements ViewBinding {
     // exception names that ID and the later views are never searched.
     missingId: {
       id = R.id.brand_name_textview;
-      TextView brandNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameTextview == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ItemCartProductBinding implements ViewBinding {
       // Here image_layout is cast to FrameLayout, while ItemCartChangeBinding casts the same ID to
       // MaterialCardView. Each binding relies on its own layout's view class, and a mismatch
       // throws ClassCastException.
-      FrameLayout imageLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class ItemCartProductBinding implements ViewBinding {
       id = R.id.minus_button;
       // The three buttons must be MaterialButton in the layout. A plain Button under these IDs
       // fails the cast rather than the null check.
-      MaterialButton minusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton minusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
       id = R.id.plus_button;
-      MaterialButton plusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton plusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.product_imageview;
-      ImageView productImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageview == null) {
         break missingId;
       }
 
       id = R.id.product_name_textview;
-      TextView productNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTextview == null) {
         break missingId;
       }
 
       id = R.id.quantity_textview;
-      TextView quantityTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quantityTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTextview == null) {
         break missingId;
       }
 
       id = R.id.remove_button;
-      MaterialButton removeButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton removeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }

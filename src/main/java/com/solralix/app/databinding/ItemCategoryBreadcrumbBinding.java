@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_category_breadcrumb: a LinearLayout root holding a name text view and two image
@@ -71,19 +71,19 @@ public final class ItemCategoryBreadcrumbBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.category_name_tv;
-      TextView categoryNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTv == null) {
         break missingId;
       }
 
       id = R.id.home_iv;
-      ImageView homeIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView homeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeIv == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      ImageView iconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }

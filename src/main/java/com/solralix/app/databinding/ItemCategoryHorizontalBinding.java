@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_category_horizontal: a FrameLayout root with one required text view.
@@ -60,7 +60,7 @@ public final class ItemCategoryHorizontalBinding implements ViewBinding {
     missingId: {
       // id is set only when the lookup fails. The break follows that assignment, so id is always
       // defined when the error is built.
-      TextView categoryNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.category_name_tv);
+      TextView categoryNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.category_name_tv);
       if (categoryNameTv == null) {
         id = R.id.category_name_tv;
         break missingId;

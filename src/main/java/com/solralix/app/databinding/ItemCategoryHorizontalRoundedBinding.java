@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_category_horizontal_rounded. Every field is final and set
@@ -67,13 +67,13 @@ public final class ItemCategoryHorizontalRoundedBinding {
     int id;
     missingId: {
       id = R.id.category_imageview;
-      ImageView categoryImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView categoryImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImageview == null) {
         break missingId;
       }
 
       id = R.id.category_name_tv;
-      TextView categoryNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_category_list, including a nested RecyclerView. All four children must be
@@ -76,25 +76,25 @@ public final class ItemCategoryListBinding {
       // Lookups run in this fixed order. If several ids are absent, only the earliest one in the
       // order is reported.
       id = R.id.category_imageview;
-      ImageView categoryImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView categoryImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImageview == null) {
         break missingId;
       }
 
       id = R.id.category_name_textview;
-      TextView categoryNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextview == null) {
         break missingId;
       }
 
       id = R.id.child_recyclerview;
-      RecyclerView childRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView childRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.show_imageview;
-      ImageView showImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView showImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showImageview == null) {
         break missingId;
       }

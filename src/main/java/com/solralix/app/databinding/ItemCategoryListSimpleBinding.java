@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_category_list_simple. The divider, list, title and toggle image are all
@@ -74,13 +74,13 @@ public final class ItemCategoryListSimpleBinding {
     int id;
     missingId: {
       id = R.id.category_name_textview;
-      TextView categoryNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextview == null) {
         break missingId;
       }
 
       id = R.id.child_recyclerview;
-      RecyclerView childRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView childRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childRecyclerview == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ItemCategoryListSimpleBinding {
       id = R.id.divider_view;
       // The divider is the only lookup with no cast, so any View type satisfies it. Only its
       // absence fails.
-      View dividerView = ChildViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.show_imageview;
-      ImageView showImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView showImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showImageview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_category_product. mainView and the private root are the same LinearLayout
@@ -73,14 +73,14 @@ public final class ItemCategoryProductBinding {
 
       id = R.id.products_list_recyclerview;
       RecyclerView productsListRecyclerview =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsListRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
       // The view under title_tv must be a MaterialButton, or this cast throws ClassCastException.
-      MaterialButton titleTv = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton titleTv = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

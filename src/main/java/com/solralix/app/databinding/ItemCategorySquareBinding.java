@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_category_square. It requires a MaterialCardView root holding an image and
@@ -65,13 +65,13 @@ public final class ItemCategorySquareBinding {
       // The image is looked up first. If both children are absent, the error names
       // category_imageview.
       id = R.id.category_imageview;
-      ImageView categoryImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView categoryImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImageview == null) {
         break missingId;
       }
 
       id = R.id.category_name_textview;
-      TextView categoryNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextview == null) {
         break missingId;
       }

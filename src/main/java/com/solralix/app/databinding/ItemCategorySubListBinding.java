@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_category_sub_list. It requires a MaterialCardView root with a name text
@@ -65,13 +65,13 @@ public final class ItemCategorySubListBinding {
       // The text view is checked before the image. When both are absent, only
       // category_name_textview appears in the message.
       id = R.id.category_name_textview;
-      TextView categoryNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextview == null) {
         break missingId;
       }
 
       id = R.id.show_imageview;
-      ImageView showImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView showImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showImageview == null) {
         break missingId;
       }

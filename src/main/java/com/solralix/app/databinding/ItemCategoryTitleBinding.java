@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_category_title. backView is not a separate child; it is the same
@@ -72,7 +72,7 @@ public final class ItemCategoryTitleBinding {
       RelativeLayout backView = (RelativeLayout) rootView;
 
       id = R.id.category_name_textview;
-      TextView categoryNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView categoryNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextview == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemCategoryTitleBinding {
       // The id is named imageView in the layout, unlike the snake_case ids elsewhere. Renaming it
       // in the XML changes this R.id field.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

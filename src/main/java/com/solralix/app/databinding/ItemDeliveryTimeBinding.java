@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_delivery_time. backView and the root are one MaterialCardView, and the
@@ -72,7 +72,7 @@ public final class ItemDeliveryTimeBinding {
       MaterialCardView backView = (MaterialCardView) rootView;
 
       id = R.id.circle_iv;
-      ImageView circleIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView circleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleIv == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemDeliveryTimeBinding {
       // This lookup is reached only if circle_iv was found. Otherwise the message names circle_iv
       // instead.
       id = R.id.item_name_tv;
-      TextView itemNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }

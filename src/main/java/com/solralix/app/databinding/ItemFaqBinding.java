@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_faq. The answer, arrow and question views must all exist under a
@@ -69,19 +69,19 @@ public final class ItemFaqBinding {
       // The order is answer, arrow, question, which differs from the layout's reading order. If
       // all are absent, the error names answer_tv.
       id = R.id.answer_tv;
-      TextView answerTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView answerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTv == null) {
         break missingId;
       }
 
       id = R.id.arrow_iv;
-      ImageView arrowIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.question_tv;
-      TextView questionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView questionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTv == null) {
         break missingId;
       }

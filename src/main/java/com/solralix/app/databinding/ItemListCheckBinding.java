@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_list_check. It has two separate image views, check_iv and tick_iv, plus a
@@ -68,19 +68,19 @@ public final class ItemListCheckBinding {
     missingId: {
       // Lookups run check, name, tick. Only the first absent id in that order reaches the message.
       id = R.id.check_iv;
-      ImageView checkIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView checkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIv == null) {
         break missingId;
       }
 
       id = R.id.list_item_name_tv;
-      TextView listItemNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView listItemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemNameTv == null) {
         break missingId;
       }
 
       id = R.id.tick_iv;
-      ImageView tickIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tickIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickIv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_option_only. optionView and the root are the same ConstraintLayout, and
@@ -81,25 +81,25 @@ public final class ItemOptionOnlyBinding {
       // the close button's id takes precedence in the message.
       id = R.id.option_close_button;
       MaterialButton optionCloseButton =
-          (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (optionCloseButton == null) {
         break missingId;
       }
 
       id = R.id.option_icon_iv;
-      ImageView optionIconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView optionIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionIconIv == null) {
         break missingId;
       }
 
       id = R.id.option_tv;
-      TextView optionTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView optionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTv == null) {
         break missingId;
       }
 
       id = R.id.option_value_tv;
-      TextView optionValueTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView optionValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionValueTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_order_list, found once in bind so callers read fields instead
@@ -146,25 +146,25 @@ public final class ItemOrderListBinding {
             id = R.id.delivery_price_tv;
             // If a view under this id has another type, the cast throws ClassCastException instead
             // of the missing-view error.
-            TextView deliveryPriceTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView deliveryPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deliveryPriceTv == null) {
                 break missingId;
             }
 
             id = R.id.delivery_price_ui_tv;
-            TextView deliveryPriceUiTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView deliveryPriceUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deliveryPriceUiTv == null) {
                 break missingId;
             }
 
             id = R.id.estimated_delivery_tv;
-            TextView estimatedDeliveryTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView estimatedDeliveryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (estimatedDeliveryTv == null) {
                 break missingId;
             }
 
             id = R.id.estimated_delivery_ui_tv;
-            TextView estimatedDeliveryUiTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView estimatedDeliveryUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (estimatedDeliveryUiTv == null) {
                 break missingId;
             }
@@ -172,67 +172,67 @@ public final class ItemOrderListBinding {
             // Guideline is a ConstraintLayout helper, not a TextView, so it must be cast to
             // Guideline.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.order_date_tv;
-            TextView orderDateTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView orderDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDateTv == null) {
                 break missingId;
             }
 
             id = R.id.order_no_tv;
-            TextView orderNoTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView orderNoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderNoTv == null) {
                 break missingId;
             }
 
             id = R.id.order_payment_type_tv;
-            TextView orderPaymentTypeTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView orderPaymentTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderPaymentTypeTv == null) {
                 break missingId;
             }
 
             id = R.id.order_price_tv;
-            TextView orderPriceTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView orderPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderPriceTv == null) {
                 break missingId;
             }
 
             id = R.id.order_status_tv;
-            TextView orderStatusTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView orderStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderStatusTv == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.textView4;
-            TextView textView4 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = R.id.textView5;
-            TextView textView5 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }

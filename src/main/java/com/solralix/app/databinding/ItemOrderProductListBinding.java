@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_order_product_list. All eight fields are set only after every
@@ -106,49 +106,49 @@ public final class ItemOrderProductListBinding {
             id = R.id.bottom_layout;
             // If a view under this id has another type, the cast throws ClassCastException instead
             // of the missing-view error.
-            LinearLayout bottomLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.brand_name_textview;
-            TextView brandNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView brandNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (brandNameTextview == null) {
                 break missingId;
             }
 
             id = R.id.image_layout;
-            FrameLayout imageLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
             id = R.id.image_progressbar;
-            ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+            ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (imageProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.price_textview;
-            TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceTextview == null) {
                 break missingId;
             }
 
             id = R.id.product_imageview;
-            ImageView productImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImageview == null) {
                 break missingId;
             }
 
             id = R.id.product_name_textview;
-            TextView productNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productNameTextview == null) {
                 break missingId;
             }
 
             id = R.id.quantity_textview;
-            TextView quantityTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView quantityTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityTextview == null) {
                 break missingId;
             }

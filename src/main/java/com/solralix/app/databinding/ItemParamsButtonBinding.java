@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_params_button. Both children are checked before construction,
@@ -70,13 +70,13 @@ public final class ItemParamsButtonBinding {
             id = R.id.divider_vv;
             // There is no cast, and dividerVv stays a plain View, so any view type under this id
             // is accepted.
-            View dividerVv = ChildViewFinder.findChildViewById(rootView, id);
+            View dividerVv = ViewBindings.findChildViewById(rootView, id);
             if (dividerVv == null) {
                 break missingId;
             }
 
             id = R.id.title_button;
-            MaterialButton titleButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+            MaterialButton titleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (titleButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_params_item. backView and the private root are the same
@@ -88,25 +88,25 @@ public final class ItemParamsItemBinding {
             id = R.id.divider_hv;
             // Both dividers are kept as plain Views, so any view type under divider_hv or
             // divider_vv is accepted.
-            View dividerHv = ChildViewFinder.findChildViewById(rootView, id);
+            View dividerHv = ViewBindings.findChildViewById(rootView, id);
             if (dividerHv == null) {
                 break missingId;
             }
 
             id = R.id.divider_vv;
-            View dividerVv = ChildViewFinder.findChildViewById(rootView, id);
+            View dividerVv = ViewBindings.findChildViewById(rootView, id);
             if (dividerVv == null) {
                 break missingId;
             }
 
             id = R.id.params_iv;
-            ImageView paramsIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView paramsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paramsIv == null) {
                 break missingId;
             }
 
             id = R.id.params_tv;
-            TextView paramsTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView paramsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paramsTv == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_product: fifteen looked-up children plus cardView, which is the
@@ -153,13 +153,13 @@ public final class ItemProductBinding {
             id = R.id.add_to_cart_button;
             // If a view under this id has another type, the cast throws ClassCastException instead
             // of the missing-view error.
-            MaterialButton addToCartButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+            MaterialButton addToCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (addToCartButton == null) {
                 break missingId;
             }
 
             id = R.id.buttons_layout;
-            LinearLayout buttonsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
@@ -171,79 +171,79 @@ public final class ItemProductBinding {
             // or buttons_layout is therefore reported before a wrong root type raises
             // ClassCastException.
             id = R.id.discount_tv;
-            TextView discountTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView discountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountTv == null) {
                 break missingId;
             }
 
             id = R.id.favorite_button;
-            ImageButton favoriteButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+            ImageButton favoriteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (favoriteButton == null) {
                 break missingId;
             }
 
             id = R.id.image_layout;
-            FrameLayout imageLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
             id = R.id.image_progressbar;
-            ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+            ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (imageProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.minus_button;
-            MaterialButton minusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+            MaterialButton minusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (minusButton == null) {
                 break missingId;
             }
 
             id = R.id.new_label_textview;
-            TextView newLabelTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView newLabelTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (newLabelTextview == null) {
                 break missingId;
             }
 
             id = R.id.old_price_textview;
-            TextView oldPriceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView oldPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oldPriceTextview == null) {
                 break missingId;
             }
 
             id = R.id.plus_button;
-            MaterialButton plusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+            MaterialButton plusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (plusButton == null) {
                 break missingId;
             }
 
             id = R.id.price_container;
-            RelativeLayout priceContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout priceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceContainer == null) {
                 break missingId;
             }
 
             id = R.id.price_textview;
-            TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceTextview == null) {
                 break missingId;
             }
 
             id = R.id.product_imageview;
-            ImageView productImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImageview == null) {
                 break missingId;
             }
 
             id = R.id.product_name_textview;
-            TextView productNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productNameTextview == null) {
                 break missingId;
             }
 
             id = R.id.quantity_textview;
-            TextView quantityTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView quantityTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityTextview == null) {
                 break missingId;
             }

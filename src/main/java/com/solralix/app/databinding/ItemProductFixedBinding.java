@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the item_product_fixed layout, resolved once in bind so
@@ -135,13 +135,13 @@ public final class ItemProductFixedBinding {
     // a full binding or by reporting a missing view.
     missingId: {
       id = R.id.add_to_cart_button;
-      MaterialButton addToCartButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton addToCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addToCartButton == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      ConstraintLayout buttonsLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout buttonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
@@ -151,67 +151,67 @@ public final class ItemProductFixedBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.discount_tv;
-      TextView discountTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView discountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTv == null) {
         break missingId;
       }
 
       id = R.id.favorite_button;
-      ImageButton favoriteButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton favoriteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      FrameLayout imageLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.new_label_textview;
-      TextView newLabelTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView newLabelTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newLabelTextview == null) {
         break missingId;
       }
 
       id = R.id.old_price_textview;
-      TextView oldPriceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView oldPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.product_imageview;
-      ImageView productImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageview == null) {
         break missingId;
       }
 
       id = R.id.product_name_textview;
-      TextView productNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTextview == null) {
         break missingId;
       }
 
       id = R.id.store_name_textview;
-      TextView storeNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView storeNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeNameTextview == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the item_product_list layout, resolved once in bind so
@@ -150,19 +150,19 @@ public final class ItemProductListBinding {
       // Views are looked up in this fixed order, and the first missing one ends the search. Only
       // one absent view is reported per call, even if several are gone.
       id = R.id.add_to_cart_button;
-      MaterialButton addToCartButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton addToCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addToCartButton == null) {
         break missingId;
       }
 
       id = R.id.brand_name_tv;
-      TextView brandNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView brandNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameTv == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      FrameLayout buttonsLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout buttonsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
@@ -172,79 +172,79 @@ public final class ItemProductListBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.discount_tv;
-      TextView discountTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView discountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTv == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      FrameLayout imageLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.minus_button;
-      MaterialButton minusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton minusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
       id = R.id.old_price_textview;
-      TextView oldPriceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView oldPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.plus_button;
-      MaterialButton plusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton plusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      RelativeLayout priceContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout priceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.prices_layout;
-      LinearLayout pricesLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout pricesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pricesLayout == null) {
         break missingId;
       }
 
       id = R.id.product_imageview;
-      ImageView productImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageview == null) {
         break missingId;
       }
 
       id = R.id.product_name_textview;
-      TextView productNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTextview == null) {
         break missingId;
       }
 
       id = R.id.quantity_textview;
-      TextView quantityTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quantityTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTextview == null) {
         break missingId;
       }

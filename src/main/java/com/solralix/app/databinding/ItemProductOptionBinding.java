@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the name text and the nested RecyclerView of item_product_option. Both are non-null in
@@ -65,13 +65,13 @@ public final class ItemProductOptionBinding {
     int id;
     missingId: {
       id = R.id.item_name_tv;
-      TextView itemNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.option_values_recyclerview;
-      RecyclerView optionValuesRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView optionValuesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionValuesRecyclerview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_simple_list: a close image and a name text inside a RelativeLayout root. Both
@@ -64,13 +64,13 @@ public final class ItemSimpleListBinding {
     int id;
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.item_name_tv;
-      TextView itemNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the item_slider views. Each field is looked up once in bind and is never
@@ -63,13 +63,13 @@ public final class ItemSliderBinding {
     int id;
     missingId: {
       id = R.id.slider_imageview;
-      ImageView sliderImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView sliderImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderImageview == null) {
         break missingId;
       }
 
       id = R.id.slider_load_progressbar;
-      ProgressBar sliderLoadProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar sliderLoadProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sliderLoadProgressbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_spec_item. It holds an attribute name TextView and an attribute value
@@ -62,13 +62,13 @@ public final class ItemSpecItemBinding {
     int id;
     missingId: {
       id = R.id.attribute_name_tv;
-      TextView attributeNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView attributeNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attributeNameTv == null) {
         break missingId;
       }
 
       id = R.id.attribute_value_tv;
-      TextView attributeValueTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView attributeValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attributeValueTv == null) {
         break missingId;
       }

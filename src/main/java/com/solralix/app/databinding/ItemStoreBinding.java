@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_store: an image, its progress bar and a name TextView under a
@@ -70,19 +70,19 @@ public final class ItemStoreBinding {
       // Lookups run in field order and stop at the first null. If several views are absent, only
       // the first is reported.
       id = R.id.item_imageview;
-      ImageView itemImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView itemImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImageview == null) {
         break missingId;
       }
 
       id = R.id.item_progressbar;
-      ProgressBar itemProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar itemProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemProgressbar == null) {
         break missingId;
       }
 
       id = R.id.name_textview;
-      TextView nameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextview == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_store_cart_list. All seventeen child views and the LinearLayout root
@@ -147,103 +147,103 @@ public final class ItemStoreCartListBinding {
       // Adding a view means adding a field, a constructor parameter and a lookup step here. The
       // call below is positional, so its order must match the constructor.
       id = R.id.center_guide;
-      Guideline centerGuide = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline centerGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuide == null) {
         break missingId;
       }
 
       id = R.id.child_recyclerview;
-      RecyclerView childRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView childRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.delivery_note_tv;
-      TextView deliveryNoteTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView deliveryNoteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryNoteTv == null) {
         break missingId;
       }
 
       id = R.id.delivery_price_textview;
-      TextView deliveryPriceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView deliveryPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.delivery_tv;
-      TextView deliveryTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView deliveryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTv == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.min_amount_note_tv;
-      TextView minAmountNoteTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView minAmountNoteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minAmountNoteTv == null) {
         break missingId;
       }
 
       id = R.id.order_button;
-      MaterialButton orderButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton orderButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.price_tv;
-      TextView priceTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.store_info_button;
-      MaterialButton storeInfoButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton storeInfoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (storeInfoButton == null) {
         break missingId;
       }
 
       id = R.id.store_iv;
-      ImageView storeIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView storeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeIv == null) {
         break missingId;
       }
 
       id = R.id.store_name_textview;
-      TextView storeNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView storeNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeNameTextview == null) {
         break missingId;
       }
 
       id = R.id.store_note_tv;
-      TextView storeNoteTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView storeNoteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeNoteTv == null) {
         break missingId;
       }
 
       id = R.id.sum_textview;
-      TextView sumTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView sumTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sumTextview == null) {
         break missingId;
       }
 
       id = R.id.sum_tv;
-      TextView sumTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView sumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sumTv == null) {
         break missingId;
       }

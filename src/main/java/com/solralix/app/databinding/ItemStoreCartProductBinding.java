@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_store_cart_product. It has ten required child views under a
@@ -108,61 +108,61 @@ public final class ItemStoreCartProductBinding {
     // the exception.
     missingId: {
       id = R.id.image_layout;
-      MaterialCardView imageLayout = (MaterialCardView) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView imageLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.minus_button;
-      MaterialButton minusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton minusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
       id = R.id.option_name_tv;
-      TextView optionNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView optionNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionNameTv == null) {
         break missingId;
       }
 
       id = R.id.plus_button;
-      MaterialButton plusButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton plusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.product_imageview;
-      ImageView productImageview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageview == null) {
         break missingId;
       }
 
       id = R.id.product_name_textview;
-      TextView productNameTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTextview == null) {
         break missingId;
       }
 
       id = R.id.quantity_textview;
-      TextView quantityTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quantityTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTextview == null) {
         break missingId;
       }
 
       id = R.id.remove_button;
-      MaterialButton removeButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton removeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }

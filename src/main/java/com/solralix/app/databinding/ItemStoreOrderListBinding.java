@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_store_order_list layout, whose root is a
@@ -147,115 +147,115 @@ public final class ItemStoreOrderListBinding {
     int id;
     missingId: {
       id = R.id.delivery_price_tv;
-      TextView deliveryPriceTv = (TextView) a_2.a(rootView, id);
+      TextView deliveryPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPriceTv == null) {
         break missingId;
       }
 
       id = R.id.delivery_price_ui_tv;
-      TextView deliveryPriceUiTv = (TextView) a_2.a(rootView, id);
+      TextView deliveryPriceUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPriceUiTv == null) {
         break missingId;
       }
 
       id = R.id.estimated_delivery_tv;
-      TextView estimatedDeliveryTv = (TextView) a_2.a(rootView, id);
+      TextView estimatedDeliveryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedDeliveryTv == null) {
         break missingId;
       }
 
       id = R.id.estimated_delivery_ui_tv;
-      TextView estimatedDeliveryUiTv = (TextView) a_2.a(rootView, id);
+      TextView estimatedDeliveryUiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedDeliveryUiTv == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      MaterialCardView imageCard = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.order_date_tv;
-      TextView orderDateTv = (TextView) a_2.a(rootView, id);
+      TextView orderDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDateTv == null) {
         break missingId;
       }
 
       id = R.id.order_no_tv;
-      TextView orderNoTv = (TextView) a_2.a(rootView, id);
+      TextView orderNoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNoTv == null) {
         break missingId;
       }
 
       id = R.id.order_payment_type_tv;
-      TextView orderPaymentTypeTv = (TextView) a_2.a(rootView, id);
+      TextView orderPaymentTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPaymentTypeTv == null) {
         break missingId;
       }
 
       id = R.id.order_price_tv;
-      TextView orderPriceTv = (TextView) a_2.a(rootView, id);
+      TextView orderPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPriceTv == null) {
         break missingId;
       }
 
       id = R.id.order_status_tv;
-      TextView orderStatusTv = (TextView) a_2.a(rootView, id);
+      TextView orderStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusTv == null) {
         break missingId;
       }
 
       id = R.id.store_iv;
-      ImageView storeIv = (ImageView) a_2.a(rootView, id);
+      ImageView storeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeIv == null) {
         break missingId;
       }
 
       id = R.id.store_name_tv;
-      TextView storeNameTv = (TextView) a_2.a(rootView, id);
+      TextView storeNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeNameTv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) a_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) a_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) a_2.a(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_store_order_product_list, rooted at a CardView. All fields are
@@ -94,49 +94,49 @@ public final class ItemStoreOrderProductListBinding {
     int id;
     missingId: {
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.brand_name_textview;
-      TextView brandNameTextview = (TextView) a_2.a(rootView, id);
+      TextView brandNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameTextview == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      MaterialCardView imageLayout = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView imageLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) a_2.a(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.product_imageview;
-      ImageView productImageview = (ImageView) a_2.a(rootView, id);
+      ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageview == null) {
         break missingId;
       }
 
       id = R.id.product_name_textview;
-      TextView productNameTextview = (TextView) a_2.a(rootView, id);
+      TextView productNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTextview == null) {
         break missingId;
       }
 
       id = R.id.quantity_textview;
-      TextView quantityTextview = (TextView) a_2.a(rootView, id);
+      TextView quantityTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTextview == null) {
         break missingId;
       }

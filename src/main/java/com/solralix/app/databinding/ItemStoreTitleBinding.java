@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_store_title: a LinearLayout root with one required TextView. The field is
@@ -59,7 +59,7 @@ public final class ItemStoreTitleBinding {
       // title_textview is the only required child. A null result here leads to an exception naming
       // this ID.
       id = R.id.title_textview;
-      TextView titleTextview = (TextView) a_2.a(rootView, id);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

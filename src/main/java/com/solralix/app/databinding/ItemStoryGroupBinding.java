@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_story_group. backView is not a separate child: it is the root card itself, so
@@ -71,13 +71,13 @@ public final class ItemStoryGroupBinding {
       // Both remaining children are required. The first null result ends the block and is reported
       // by its ID.
       id = R.id.item_imageview;
-      ImageView itemImageview = (ImageView) a_2.a(rootView, id);
+      ImageView itemImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImageview == null) {
         break missingId;
       }
 
       id = R.id.item_progressbar;
-      ProgressBar itemProgressbar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar itemProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemProgressbar == null) {
         break missingId;
       }

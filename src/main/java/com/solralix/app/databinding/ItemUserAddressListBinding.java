@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * CardView-rooted binding for item_user_address_list, with three buttons, two guidelines and four
@@ -96,55 +96,55 @@ public final class ItemUserAddressListBinding {
     int id;
     missingId: {
       id = R.id.address_name_tv;
-      TextView addressNameTv = (TextView) a_2.a(rootView, id);
+      TextView addressNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressNameTv == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      MaterialButton deleteButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      MaterialButton editButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton editButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.full_address_tv;
-      TextView fullAddressTv = (TextView) a_2.a(rootView, id);
+      TextView fullAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullAddressTv == null) {
         break missingId;
       }
 
       id = R.id.full_name_tv;
-      TextView fullNameTv = (TextView) a_2.a(rootView, id);
+      TextView fullNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullNameTv == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.phone_number_tv;
-      TextView phoneNumberTv = (TextView) a_2.a(rootView, id);
+      TextView phoneNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTv == null) {
         break missingId;
       }
 
       id = R.id.select_button;
-      MaterialButton selectButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton selectButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_address_simple. cardView is the root itself, not a looked-up child, so
@@ -83,7 +83,7 @@ public final class ItemUserAddressSimpleBinding {
     int id;
     missingId: {
       id = R.id.address_name_tv;
-      TextView addressNameTv = (TextView) a_2.a(rootView, id);
+      TextView addressNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressNameTv == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ItemUserAddressSimpleBinding {
       id = R.id.edit_button;
       // editButton is typed as Button, so a MaterialButton at this ID is accepted too, since it
       // extends Button.
-      Button editButton = (Button) a_2.a(rootView, id);
+      Button editButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.full_address_tv;
-      TextView fullAddressTv = (TextView) a_2.a(rootView, id);
+      TextView fullAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullAddressTv == null) {
         break missingId;
       }
 
       id = R.id.full_name_tv;
-      TextView fullNameTv = (TextView) a_2.a(rootView, id);
+      TextView fullNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullNameTv == null) {
         break missingId;
       }
 
       id = R.id.phone_number_tv;
-      TextView phoneNumberTv = (TextView) a_2.a(rootView, id);
+      TextView phoneNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTv == null) {
         break missingId;
       }
 
       id = R.id.selected_iv;
-      ImageView selectedIv = (ImageView) a_2.a(rootView, id);
+      ImageView selectedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_varitation layout. Its root FrameLayout is also exposed as backView, so backView
@@ -78,19 +78,19 @@ public final class ItemVaritationBinding implements ViewBinding {
       FrameLayout backView = (FrameLayout) rootView;
 
       id = R.id.disabled_imageview;
-      ImageView disabledImageview = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView disabledImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disabledImageview == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.find(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.product_imageview;
-      ImageView productImageview = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView productImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageview == null) {
         break missingId;
       }

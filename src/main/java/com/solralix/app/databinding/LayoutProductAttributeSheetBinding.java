@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.solralix.app.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_product_attribute_sheet with a CoordinatorLayout root. All fifteen child views are
@@ -134,38 +134,38 @@ public final class LayoutProductAttributeSheetBinding implements ViewBinding {
       id = R.id.add_to_cart_button;
       // A view found under this ID but of another type throws ClassCastException instead of the
       // missing-view exception.
-      MaterialButton addToCartButton = (MaterialButton) ChildViewFinder.find(rootView, id);
+      MaterialButton addToCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addToCartButton == null) {
         break missingId;
       }
 
       id = R.id.attribute_combination_recyclerview;
       RecyclerView attributeCombinationRecyclerview =
-          (RecyclerView) ChildViewFinder.find(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attributeCombinationRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      NestedScrollView bottomSheet = (NestedScrollView) ChildViewFinder.find(rootView, id);
+      NestedScrollView bottomSheet = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageButton cancelButton = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.detail_button;
-      MaterialButton detailButton = (MaterialButton) ChildViewFinder.find(rootView, id);
+      MaterialButton detailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
       id = R.id.discount_textview;
-      TextView discountTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView discountTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTextview == null) {
         break missingId;
       }
@@ -173,55 +173,55 @@ public final class LayoutProductAttributeSheetBinding implements ViewBinding {
       id = R.id.divider_view;
       // dividerView and extraSpace are kept as plain View, so a view of any type under these IDs
       // binds without a cast.
-      View dividerView = ChildViewFinder.find(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.extraSpace;
-      View extraSpace = ChildViewFinder.find(rootView, id);
+      View extraSpace = ViewBindings.findChildViewById(rootView, id);
       if (extraSpace == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      MaterialCardView imageCard = (MaterialCardView) ChildViewFinder.find(rootView, id);
+      MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_progressbar;
-      ProgressBar imageProgressbar = (ProgressBar) ChildViewFinder.find(rootView, id);
+      ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
       id = R.id.old_price_textview;
-      TextView oldPriceTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView oldPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.price_textview;
-      TextView priceTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView priceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextview == null) {
         break missingId;
       }
 
       id = R.id.product_iv;
-      ImageView productIv = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView productIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIv == null) {
         break missingId;
       }
 
       id = R.id.product_name_tv;
-      TextView productNameTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView productNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
       id = R.id.store_name_tv;
-      TextView storeNameTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView storeNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeNameTv == null) {
         break missingId;
       }

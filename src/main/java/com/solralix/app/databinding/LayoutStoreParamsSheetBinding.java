@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_store_params_sheet. toolbar is an included layout and is exposed as its own
@@ -79,31 +79,31 @@ public final class LayoutStoreParamsSheetBinding implements ViewBinding {
     // the message below.
     missingId: {
       id = R.id.bottomSheet;
-      NestedScrollView bottomSheet = (NestedScrollView) ChildViewFinder.find(rootView, id);
+      NestedScrollView bottomSheet = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.divider_hv;
-      View dividerHv = ChildViewFinder.find(rootView, id);
+      View dividerHv = ViewBindings.findChildViewById(rootView, id);
       if (dividerHv == null) {
         break missingId;
       }
 
       id = R.id.extraSpace;
-      View extraSpace = ChildViewFinder.find(rootView, id);
+      View extraSpace = ViewBindings.findChildViewById(rootView, id);
       if (extraSpace == null) {
         break missingId;
       }
 
       id = R.id.params_recyclerview;
-      RecyclerView paramsRecyclerview = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView paramsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paramsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.find(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

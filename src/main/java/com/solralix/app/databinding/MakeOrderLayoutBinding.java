@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds make_order_layout. summaryView is the root LinearLayout itself, so summaryView and
@@ -105,25 +105,25 @@ public final class MakeOrderLayoutBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.delivery_price_textview;
-      TextView deliveryPriceTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView deliveryPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.delivery_price_ui_textview;
-      TextView deliveryPriceUiTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView deliveryPriceUiTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPriceUiTextview == null) {
         break missingId;
       }
 
       id = R.id.order_button;
-      MaterialButton orderButton = (MaterialButton) ChildViewFinder.find(rootView, id);
+      MaterialButton orderButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
 
       id = R.id.show_detail_imageview;
-      ImageView showDetailImageview = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView showDetailImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showDetailImageview == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class MakeOrderLayoutBinding implements ViewBinding {
       id = R.id.sum_price_layout;
       // sumPriceLayout must be a RelativeLayout. A view of another type under sum_price_layout
       // throws ClassCastException rather than the missing-view exception.
-      RelativeLayout sumPriceLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout sumPriceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sumPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.sum_price_textview;
-      TextView sumPriceTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView sumPriceTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sumPriceTextview == null) {
         break missingId;
       }
 
       id = R.id.sum_price_ui_textview;
-      TextView sumPriceUiTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView sumPriceUiTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sumPriceUiTextview == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class MakeOrderLayoutBinding implements ViewBinding {
       LinearLayout summaryView = (LinearLayout) rootView;
 
       id = R.id.total_sum_textview;
-      TextView totalSumTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView totalSumTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSumTextview == null) {
         break missingId;
       }
 
       id = R.id.warning_message_textview;
-      TextView warningMessageTextview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView warningMessageTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningMessageTextview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_layout. messageLayout is the root ConstraintLayout itself, so messageLayout and
@@ -79,13 +79,13 @@ public final class MessageLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_body_tv;
-      TextView messageBodyTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView messageBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageBodyTv == null) {
         break missingId;
       }
 
       id = R.id.message_iv;
-      ImageView messageIv = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView messageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class MessageLayoutBinding implements ViewBinding {
       ConstraintLayout messageLayout = (ConstraintLayout) rootView;
 
       id = R.id.message_title_tv;
-      TextView messageTitleTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView messageTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitleTv == null) {
         break missingId;
       }
 
       id = R.id.recheck_button;
       // recheckButton is typed as Button, so any Button subclass under this ID binds.
-      Button recheckButton = (Button) ChildViewFinder.find(rootView, id);
+      Button recheckButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (recheckButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solralix.app.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds shimmer_products with a ConstraintLayout root. guideline and view1 through view6 are all
@@ -88,7 +88,7 @@ public final class ShimmerProductsBinding implements ViewBinding {
       id = R.id.guideline;
       // A view under the guideline ID that is not a Guideline throws ClassCastException rather
       // than the missing-view exception.
-      Guideline guideline = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -96,37 +96,37 @@ public final class ShimmerProductsBinding implements ViewBinding {
       id = R.id.view1;
       // view1 through view6 are kept as plain View, so any view type under these IDs binds without
       // a cast.
-      View view1 = ChildViewFinder.find(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ChildViewFinder.find(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ChildViewFinder.find(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ChildViewFinder.find(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ChildViewFinder.find(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ChildViewFinder.find(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }

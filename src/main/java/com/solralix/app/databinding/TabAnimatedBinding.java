@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.tab_animated. Every field is non-null once bind returns.
@@ -67,19 +67,19 @@ public final class TabAnimatedBinding {
     // Each failed lookup breaks to the throw below, and id still holds the ID that was not found.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back_view;
-      LottieAnimationView backView = ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.title_textview;
-      AppCompatTextView titleTextview = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleTextview = ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

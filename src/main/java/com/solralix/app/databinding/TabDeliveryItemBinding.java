@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tab_delivery_item. The root must be a LinearLayout holding subtitle_tv and
@@ -62,13 +62,13 @@ public final class TabDeliveryItemBinding {
     // checked before title_tv.
     missingId: {
       id = R.id.subtitle_tv;
-      TextView subtitleTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

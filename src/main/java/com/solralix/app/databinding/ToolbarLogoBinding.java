@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.toolbar_logo, whose root view is itself the toolbar.
@@ -58,7 +58,7 @@ public final class ToolbarLogoBinding {
     int id;
     missingId: {
       id = R.id.logo_imageview;
-      ImageView logoImageview = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView logoImageview = ViewBindings.findChildViewById(rootView, id);
       if (logoImageview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.toolbar_search. The root is a FrameLayout and the toolbar is a child found
@@ -87,37 +87,37 @@ public final class ToolbarSearchBinding {
       // A Guideline is looked up like any other view, so the layout must give it guideline1 or
       // binding fails.
       id = R.id.guideline1;
-      Guideline guideline1 = ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      View imageView3 = ChildViewFinder.findChildViewById(rootView, id);
+      View imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.logo_imageview;
-      ImageView logoImageview = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView logoImageview = ViewBindings.findChildViewById(rootView, id);
       if (logoImageview == null) {
         break missingId;
       }
 
       id = R.id.market_button;
-      MaterialButton marketButton = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton marketButton = ViewBindings.findChildViewById(rootView, id);
       if (marketButton == null) {
         break missingId;
       }
 
       id = R.id.store_button;
-      MaterialButton storeButton = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton storeButton = ViewBindings.findChildViewById(rootView, id);
       if (storeButton == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solralix.app.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.toolbar_white. The root is the toolbar, and toolbar_progress is its only
@@ -63,7 +63,7 @@ public final class ToolbarWhiteBinding {
       Toolbar toolBar = (Toolbar) rootView;
 
       id = R.id.toolbar_progress;
-      ProgressBar toolbarProgress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar toolbarProgress = ViewBindings.findChildViewById(rootView, id);
       if (toolbarProgress == null) {
         break missingId;
       }
