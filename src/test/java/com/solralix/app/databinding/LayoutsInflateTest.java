@@ -2,7 +2,6 @@ package com.solralix.app.databinding;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +19,6 @@ import java.util.List;
 
 /** Every binding inflates its layout: a missing view or one of another type fails. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsInflateTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
@@ -42,7 +39,7 @@ public class LayoutsInflateTest {
     @Test
     public void inflates() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+                com.solralix.app.R.style.AppTheme);
         Class<?> type = Class.forName(getClass().getPackage().getName() + "." + binding);
         Object bound = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                 .invoke(null, LayoutInflater.from(context), new FrameLayout(context), false);

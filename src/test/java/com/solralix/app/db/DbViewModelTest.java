@@ -3,7 +3,6 @@ package com.solralix.app.db;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -28,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The Room database from AppDatabase.getDatabase, written and read through DbViewModel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DbViewModelTest {
 
     private DbViewModel db;
