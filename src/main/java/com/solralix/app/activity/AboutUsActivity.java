@@ -18,6 +18,8 @@ import com.solralix.app.utils.DialogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -34,7 +36,7 @@ public class AboutUsActivity extends BaseToolBarActivity {
      * Kept so that onDestroy can dispose the cached-page subscription and no callback reaches the
      * views afterwards.
      */
-    private z6.c_2 disposable;
+    private Disposable disposable;
 
     /**
      * Does nothing beyond a toast when offline, so the description stays empty.
@@ -150,8 +152,8 @@ public class AboutUsActivity extends BaseToolBarActivity {
         });
         // Show the cached page first; fall back to the network when loading it fails
         disposable = mDbViewModel.getPageItem("ABOUT_US")
-                .g(y6.a_2.a())
-                .n(pageItem -> setPageDescription(pageItem),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pageItem -> setPageDescription(pageItem),
                         throwable -> getAboutUs());
     }
 

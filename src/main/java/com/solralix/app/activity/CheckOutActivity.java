@@ -53,7 +53,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CheckOutActivity extends BaseToolBarActivity {
 
@@ -72,7 +75,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
     private int selectedDeliveryPrice = 0;
     private int productCount = 0;
     private int totalPrice = 0;
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private boolean isExpressDelivery = false;
     /**
      * isSelfPickup says self-pickup is offered (from the intent). This flag says the user chose
@@ -101,10 +104,10 @@ public class CheckOutActivity extends BaseToolBarActivity {
         Settings settings = mPreference.getSettings();
         user = mPreference.getUserData();
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 mDbViewModel.getCartProducts()
-                        .g(y6.a_2.a())
-                        .m(list -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
                             // Keeps the local copy in step with the cart. Once the cart is empty
                             // there is nothing to order, so the screen closes.
                             cartProductList.clear();
@@ -178,10 +181,10 @@ public class CheckOutActivity extends BaseToolBarActivity {
         binding.descriptionTv.setText("");
         // The description comes from local page data first. Only on error is it fetched from the
         // network.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 mDbViewModel.getPageItem("DELIVERY_AND_PAYMENT_SHORT")
-                        .g(y6.a_2.a())
-                        .n(this::setPageDescription,
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::setPageDescription,
                                 throwable -> getDeliveryInfo())
         );
 
@@ -241,7 +244,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
                         getString(R.string.warning),
                         getString(isSelfPickupSelected ? R.string.select_pickup_time : R.string.select_delivery_time)
                 );
-                binding.nestedscrollview.O(0, (int) binding.deliveryTimeLayout.getY(), 500);
+                binding.nestedscrollview.smoothScrollTo(0, (int) binding.deliveryTimeLayout.getY(), 500);
                 return;
             }
 
@@ -336,17 +339,17 @@ public class CheckOutActivity extends BaseToolBarActivity {
         binding.timesRecyclerview.setAdapter(deliveryTimeAdapter);
         binding.timesRecyclerview.setLayoutManager(new GridLayoutManager(this, 2));
 
-        binding.deliveryTimeTabs.d(new TabLayout.d_2() {
+        binding.deliveryTimeTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 timeItems.clear();
                 // The group list is chosen by isSelfPickupSelected, so it must be the same list
                 // setTimeItems last built the tabs from, or the group and the tab labels will not
                 // match.
-                timeItems.addAll((isSelfPickupSelected ? selfDeliveryTimes : deliveryTimes).get(tab.h()).getTimes());
+                timeItems.addAll((isSelfPickupSelected ? selfDeliveryTimes : deliveryTimes).get(tab.getPosition()).getTimes());
                 deliveryTimeAdapter.notifyDataSetChanged();
 
-                View view = tab.e();
+                View view = tab.getCustomView();
                 if (view == null) return;
                 TextView title = view.findViewById(R.id.title_tv);
                 TextView subTitle = view.findViewById(R.id.subtitle_tv);
@@ -365,8 +368,8 @@ public class CheckOutActivity extends BaseToolBarActivity {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
-                View view = tab.e();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 TextView title = view.findViewById(R.id.title_tv);
                 TextView subTitle = view.findViewById(R.id.subtitle_tv);
                 title.setTextColor(mRes.getColor(R.color.gray_59));
@@ -374,7 +377,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -630,8 +633,8 @@ public class CheckOutActivity extends BaseToolBarActivity {
                 timeItems.addAll(deliveryTimes.get(0).getTimes());
                 deliveryTimeAdapter.notifyDataSetChanged();
             }
-            if (binding.deliveryTimeTabs.y(0) != null) {
-                binding.deliveryTimeTabs.y(0).n();
+            if (binding.deliveryTimeTabs.getTabAt(0) != null) {
+                binding.deliveryTimeTabs.getTabAt(0).select();
             }
         }
 
@@ -655,13 +658,13 @@ public class CheckOutActivity extends BaseToolBarActivity {
             timeItems.addAll(list.get(0).getTimes());
         }
         deliveryTimeAdapter.notifyDataSetChanged();
-        binding.deliveryTimeTabs.E();
+        binding.deliveryTimeTabs.removeAllTabs();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                binding.deliveryTimeTabs.f(binding.deliveryTimeTabs.B(), i);
+                binding.deliveryTimeTabs.addTab(binding.deliveryTimeTabs.newTab(), i);
             }
             for (int i = 0; i < binding.deliveryTimeTabs.getTabCount(); i++) {
-                TabLayout.g_2 tab = binding.deliveryTimeTabs.y(i);
+                TabLayout.Tab tab = binding.deliveryTimeTabs.getTabAt(i);
                 if (tab != null) {
                     View tabView = LayoutInflater.from(this).inflate(R.layout.tab_delivery_item, null);
                     TextView title = tabView.findViewById(R.id.title_tv);
@@ -672,14 +675,14 @@ public class CheckOutActivity extends BaseToolBarActivity {
                     // Only the first tab starts in the selected colour, matching the times of
                     // list.get(0) loaded above.
                     title.setTextColor(mRes.getColor(i == 0 ? R.color.colorPrimary : R.color.black_2d));
-                    tab.q(tabView);
+                    tab.setCustomView(tabView);
                 }
             }
         } else {
             binding.deliveryTimeTabs.setVisibility(View.GONE);
         }
-        if (binding.deliveryTimeTabs.y(0) != null) {
-            binding.deliveryTimeTabs.y(0).n();
+        if (binding.deliveryTimeTabs.getTabAt(0) != null) {
+            binding.deliveryTimeTabs.getTabAt(0).select();
         }
     }
 
@@ -768,12 +771,12 @@ public class CheckOutActivity extends BaseToolBarActivity {
                         if (result.isMerged() || result.isModified()) {
                             setResult(RESULT_OK);
                         } else {
-                            io.reactivex.b_2.i(() ->
+                            Completable.fromAction(() ->
                                     mDbViewModel.resetAllProductQuantity())
-                                    .j(y6.a_2.a())
-                                    .m(u7.a_2.d())
-                                    .f(() -> mDbViewModel.deleteEmptyCartData())
-                                    .k();
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.newThread())
+                                    .doOnComplete(() -> mDbViewModel.deleteEmptyCartData())
+                                    .subscribe();
                             // Guests have no account to list orders under, so the order id and
                             // token are stored locally.
                             if (!mPreference.isLoggedIn()) {

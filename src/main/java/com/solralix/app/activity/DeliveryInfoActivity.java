@@ -17,11 +17,11 @@ import com.solralix.app.utils.DialogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import schedulers.Schedulers;
 
 public class DeliveryInfoActivity extends BaseToolBarActivity {
 
@@ -44,7 +44,7 @@ public class DeliveryInfoActivity extends BaseToolBarActivity {
 
         // show the cached page first, fall back to the network on error
         disposable = mDbViewModel.getPageItem("DELIVERY_AND_PAYMENT") //
-                .observeOn(Schedulers.mainThread()) //
+                .observeOn(AndroidSchedulers.mainThread()) //
                 .subscribe(this::setPageDescription, t -> {
                     // Any error from the cached lookup falls back to fetching the page over the
                     // network.

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.solralix.app.R;
 import com.solralix.app.base.BaseToolBarActivity;
 import com.solralix.app.databinding.ActivityForgotPasswordBinding;
@@ -195,7 +197,7 @@ public class ForgotPasswordActivity extends BaseToolBarActivity {
                     binding.phoneNumberEt.setEnabled(false);
                     DialogUtils.showToast(ForgotPasswordActivity.this, getString(R.string.wait_for_sms));
                     binding.submitButton.setText(ForgotPasswordActivity.this.getString(R.string.submit));
-                    binding.submitButton.setIcon(e.a_2.b(getApplicationContext(), R.drawable.ic_checkmark_white));
+                    binding.submitButton.setIcon(AppCompatResources.getDrawable(getApplicationContext(), R.drawable.ic_checkmark_white));
 
                 } else {
                     // Only this exact server message maps to the not-found text. Any other error

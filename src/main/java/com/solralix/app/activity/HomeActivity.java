@@ -18,7 +18,9 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -45,7 +47,8 @@ import com.solralix.app.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import z6.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Home screen with five bottom tabs (home, categories, cart, wishlist, profile) over a view pager.
@@ -59,7 +62,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
     /**
      * Holds the cart and brand subscriptions, which are disposed in onDestroy.
      */
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private int[] tabIcons, selectedTabIcons;
     private final List<Brand> brandList = new ArrayList<>();
 
@@ -151,7 +154,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
                         }
                     }
                 } else if (tab.getPosition() == 1) {
-                    fragmentManager.Z0("parentroot", 0);
+                    fragmentManager.popBackStack("parentroot", 0);
                     showBack(false);
                     toolbarTitle = "";
                     // With no back-stack entries left, the restart broadcast goes out, limited to
@@ -173,7 +176,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         binding.mainViewpager.invalidate();
         int[] title = new int[]{R.string.home, R.string.categories, R.string.cart, R.string.my_wishlist, R.string.profile};
         new TabLayoutMediator(binding.mainTablayout, binding.mainViewpager, true, false, (tab, position) -> {
-            tab.setIcon(tabIcons[position]).u(title[position]);
+            tab.setIcon(tabIcons[position]).setText(title[position]);
             // The profile tab gets a badge only when settings report a latest Android version
             // above 42.
             if (position == 4 && settings.getAndroidLatestVersion() > 42) {
@@ -187,9 +190,9 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         firstTab.setIcon(selectedTabIcons[0]);
         binding.mainViewpager.setCurrentItem(0);
 
-        compositeDisposable.b(mDbViewModel.getCartProducts()
-                .g(y6.a_2.a())
-                .n(products -> {
+        compositeDisposable.add(mDbViewModel.getCartProducts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(products -> {
                     // Tab 2 is the cart. The badge counts distinct products, not summed
                     // quantities.
                     TabLayout.Tab shopping = binding.mainTablayout.getTabAt(2);
@@ -197,11 +200,11 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
                     if (products.size() > 0) {
 
                         if (shopping != null) {
-                            b5.a_2 badgeDrawable = shopping.getOrCreateBadge();
-                            badgeDrawable.u(mRes.getColor(R.color.colorRed));
-                            badgeDrawable.z(true);
-                            badgeDrawable.w(products.size());
-                            badgeDrawable.v(mRes.getColor(R.color.true_white));
+                            BadgeDrawable badgeDrawable = shopping.getOrCreateBadge();
+                            badgeDrawable.setBackgroundColor(mRes.getColor(R.color.colorRed));
+                            badgeDrawable.setVisible(true);
+                            badgeDrawable.setNumber(products.size());
+                            badgeDrawable.setBadgeTextColor(mRes.getColor(R.color.true_white));
 
                         } else {
                             return;
@@ -215,11 +218,11 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
                         price = AppUtils.getPriceLabel(total);
                     } else if (shopping != null) {
                         // With an empty cart the label falls back to the plain cart title.
-                        shopping.l();
+                        shopping.removeBadge();
                     } else {
                         return;
                     }
-                    shopping.v(price);
+                    shopping.setText(price);
                 }, th -> {
                 }));
     }
@@ -262,9 +265,9 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
 
         checkFirebaseToken();
 
-        compositeDisposable.b(mDbViewModel.getBrands()
-                .g(y6.a_2.a())
-                .m(brands -> {
+        compositeDisposable.add(mDbViewModel.getBrands()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(brands -> {
                     brandList.clear();
                     brandList.addAll(brands);
                 }));
@@ -272,7 +275,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         createFragments();
         // A "refresh_fms_token" broadcast blanks the stored token, so checkFirebaseToken fetches a
         // fresh one.
-        w0.a_2.b(this).c(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 mPreference.setDeviceToken("");
@@ -404,20 +407,20 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
             binding.mainViewpager.setCurrentItem(0, true);
             return;
         }
-        if (binding.drawerLayout.C(GravityCompat.END)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
             binding.drawerLayout.closeDrawer(GravityCompat.END);
         } else if (binding.mainViewpager.getCurrentItem() == 1 && fragmentManager.getBackStackEntryCount() > 1) {
             if (fragmentManager.findFragmentById(R.id.navigation_content) instanceof NavListFragment) {
-                fragmentManager.a1();
+                fragmentManager.popBackStackImmediate();
             }
-            if (!binding.drawerLayout.C(GravityCompat.END)) {
+            if (!binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
                 binding.drawerLayout.closeDrawer(GravityCompat.END);
             }
             if (fragmentManager.getBackStackEntryCount() > 1) {
-                fragmentManager.a1();
+                fragmentManager.popBackStackImmediate();
             }
             if (fragmentManager.getBackStackEntryCount() <= 1) {
-                fragmentManager.Z0("parentroot", 0);
+                fragmentManager.popBackStack("parentroot", 0);
                 showBack(false);
             }
         } else {
@@ -472,7 +475,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         binding.mainViewpager.setCurrentItem(index, false);
         if (index == 1 && baseFragment != null) {
             if (!(baseFragment instanceof CategoryBrandsFragment)) {
-                fragmentManager.Z0("parentroot", 0);
+                fragmentManager.popBackStack("parentroot", 0);
                 toolbarTitle = "";
                 showBack(false);
             }

@@ -26,7 +26,7 @@ public class ImagesDetailActivity extends BaseToolBarActivity {
         String title = getIntent().getStringExtra("title");
         setupToolbar(title);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         images = getIntent().getStringArrayListExtra("images");
         // A missing extra becomes an empty list, so the adapter and the size checks never see

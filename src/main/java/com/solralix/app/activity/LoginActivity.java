@@ -37,11 +37,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y3.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
-import y4.Task;
+import com.google.android.gms.tasks.Task;
 
-import z6.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Login screen that signs in by phone or email plus password. On success it replaces the local
@@ -63,13 +64,13 @@ public class LoginActivity extends BaseToolBarActivity {
         setupToolbar(getString(R.string.login));
         // Keeps productList equal to the local product store so checkLogin can send the current
         // cart and wishlist. The list is replaced wholesale each time the callback runs.
-        compositeDisposable.b(mDbViewModel.getAllProducts().g(y6.a_2.a()).m(list -> {
+        compositeDisposable.add(mDbViewModel.getAllProducts().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             productList.clear();
             productList.addAll(list);
         }));
         // brandList is used only to fill brand names for cart items inserted after a successful
         // login.
-        compositeDisposable.b(mDbViewModel.getBrands().g(y6.a_2.a()).m(list -> {
+        compositeDisposable.add(mDbViewModel.getBrands().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             brandList.clear();
             brandList.addAll(list);
         }));
@@ -79,7 +80,7 @@ public class LoginActivity extends BaseToolBarActivity {
         });
         // Only one identifier is active at a time. The hidden field is cleared because checkLogin
         // sends both phone and email, so the unused one goes out as an empty string.
-        binding.toggleButton.b((group, checkedId, isChecked) -> {
+        binding.toggleButton.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (binding.phoneButton.getId() == checkedId) {
                 binding.phoneLayout.setVisibility(View.VISIBLE);
                 binding.emailLayout.setVisibility(View.GONE);
@@ -132,8 +133,8 @@ public class LoginActivity extends BaseToolBarActivity {
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         tvPrefix.setLayoutParams(params);
         tvPrefix.setGravity(Gravity.CENTER);
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.x)
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .build();
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         binding.signInButton.setSize(1);
@@ -153,11 +154,11 @@ public class LoginActivity extends BaseToolBarActivity {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                Log.w("SIGNIN", "signInResult:failed code=" + account.v()
+                Log.w("SIGNIN", "signInResult:failed code=" + account.getEmail()
                 );
 
             } catch (ApiException e) {
-                Log.w("SIGNIN", "signInResult:failed code=" + e.b());
+                Log.w("SIGNIN", "signInResult:failed code=" + e.getStatusCode());
             }
         }
     }

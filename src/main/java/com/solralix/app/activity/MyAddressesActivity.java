@@ -104,7 +104,7 @@ public class MyAddressesActivity extends BaseToolBarActivity implements SwipeRef
             DialogUtils.showNoNetworkSnackBar(binding.addressesRecyclerview);
             messageContent.showNoNetwork();
             // The refresh spinner is stopped on every exit path.
-            if (binding.swipeRefreshlayout.l()) {
+            if (binding.swipeRefreshlayout.isRefreshing()) {
                 binding.swipeRefreshlayout.setRefreshing(false);
             }
             return;
@@ -115,7 +115,7 @@ public class MyAddressesActivity extends BaseToolBarActivity implements SwipeRef
                 if (isDestroyed()) {
                     return;
                 }
-                if (binding.swipeRefreshlayout.l()) {
+                if (binding.swipeRefreshlayout.isRefreshing()) {
                     binding.swipeRefreshlayout.setRefreshing(false);
                 }
                 // The error view appears only when nothing is listed. The screen then closes on
@@ -133,7 +133,7 @@ public class MyAddressesActivity extends BaseToolBarActivity implements SwipeRef
                 if (isDestroyed()) {
                     return;
                 }
-                if (binding.swipeRefreshlayout.l()) {
+                if (binding.swipeRefreshlayout.isRefreshing()) {
                     binding.swipeRefreshlayout.setRefreshing(false);
                 }
                 // An empty or unsuccessful body leaves the list and the add button unchanged.

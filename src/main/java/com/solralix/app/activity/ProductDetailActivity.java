@@ -48,8 +48,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y6.a_2;
-import z6.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ProductDetailActivity extends BaseToolBarActivity {
     private ActivityProductDetailBinding binding;
@@ -62,7 +62,7 @@ public class ProductDetailActivity extends BaseToolBarActivity {
 
     private final List<Product> relatedProductsList = new ArrayList<>();
     private final List<SpecItem> specItemList = new ArrayList<>();
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private Product mProduct;
 
@@ -169,7 +169,7 @@ public class ProductDetailActivity extends BaseToolBarActivity {
                         // no product came with the intent. Later loads, such as a variation
                         // switch, update the visible content in place.
                         if(mProduct == null) {
-                            binding.shimmerContainer.f();
+                            binding.shimmerContainer.stopShimmer();
                             binding.shimmerContainer.setVisibility(View.GONE);
                             AnimUtils.fadeIn(binding.contentView);
                         }
@@ -569,15 +569,15 @@ public class ProductDetailActivity extends BaseToolBarActivity {
 
         // Brands and local cart products arrive asynchronously on the main thread. Until then,
         // brand lookups return "" and no cart state is merged.
-        compositeDisposable.b(mDbViewModel.getBrands()
-                .g(a_2.a())
-                .m(brands -> {
+        compositeDisposable.add(mDbViewModel.getBrands()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(brands -> {
                     brandList.clear();
                     brandList.addAll(brands);
                 }));
-        compositeDisposable.b(mDbViewModel.getAllProducts()
-                .g(a_2.a())
-                .m(products -> {
+        compositeDisposable.add(mDbViewModel.getAllProducts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(products -> {
                     dbProducts.clear();
                     dbProducts.addAll(products);
                 }));
@@ -697,7 +697,7 @@ public class ProductDetailActivity extends BaseToolBarActivity {
         // detail response arrives.
         if(mProduct == null) {
             binding.shimmerContainer.setVisibility(View.VISIBLE);
-            binding.shimmerContainer.e();
+            binding.shimmerContainer.startShimmer();
 
             binding.contentView.setVisibility(View.GONE);
         } else {

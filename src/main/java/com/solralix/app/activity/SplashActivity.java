@@ -33,6 +33,8 @@ import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -40,8 +42,6 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import rxcallbacks.CallbackSchedulers;
-import rxthreads.WorkerSchedulers;
 
 /**
  * Class that represents Splash Activity
@@ -76,9 +76,9 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                     binding.verticalProgressbar.setProgress(40);
                     BrandInside brandInside = response.body().getResult();
                     Completable.fromAction(() -> mDbViewModel.deleteAllBrands())
-                            .j(WorkerSchedulers.worker())
-                            .m(CallbackSchedulers.callback())
-                            .f(() -> {
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnComplete(() -> {
                                 // Brands arrive nested in groups, so each one copies its group's
                                 // category id, name and priority before it is stored.
                                 for (BrandGroup brandGroup :
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                                         mDbViewModel.insert(brand);
                                     }
                                 }
-                            }).k();
+                            }).subscribe();
                     mPreference.setBrandSyncDate(settings.getBrandTimeStamp());
                     getContents();
 
@@ -129,10 +129,10 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                     ArrayList<Category> categories = new ArrayList<>(response.body().getResult());
                     ArrayList<Category> itemsToInsert = new ArrayList<>();
                     Completable.fromAction(() -> mDbViewModel.deleteAllCategories())
-                            .j(WorkerSchedulers.worker())
-                            .m(CallbackSchedulers.callback())
-                            .d(200, TimeUnit.MILLISECONDS)
-                            .c(Completable.fromAction(() -> {
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .delay(200, TimeUnit.MILLISECONDS)
+                            .andThen(Completable.fromAction(() -> {
                                 // The bar starts at 80 and gains one step per top-level category
                                 // only. For example, five roots set 80 through 84 before it jumps
                                 // to 100.
@@ -161,8 +161,8 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                                     }
                                 }
                                 mDbViewModel.insertCategories(itemsToInsert);
-                            })).d(200, TimeUnit.MILLISECONDS)
-                            .c(Completable.fromAction(() -> {
+                            })).delay(200, TimeUnit.MILLISECONDS)
+                            .andThen(Completable.fromAction(() -> {
                                 binding.verticalProgressbar.setProgress(100);
                                 mPreference.setCategorySyncDate(settings.getCategoryTimeStamp());
                                 mPreference.setSplashShown(true);
@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                                 } else {
                                     finishApp(false);
                                 }
-                            })).k();
+                            })).subscribe();
                 } else {
                     showErrorDialog();
                 }
@@ -205,9 +205,9 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                     binding.verticalProgressbar.setProgress(60);
                     PageItemInside pageItemInside = response.body().getResult();
                     Completable.fromAction(() -> mDbViewModel.deletePageItems())
-                            .j(WorkerSchedulers.worker())
-                            .m(CallbackSchedulers.callback())
-                            .f(() -> mDbViewModel.insert(pageItemInside.getValues())).k();
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .doOnComplete(() -> mDbViewModel.insert(pageItemInside.getValues())).subscribe();
                     mPreference.setContentSyncDate(settings.getContentTimeStamp());
                     getCategories();
                 } else {

@@ -43,6 +43,8 @@ import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +69,12 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
         tabIcons = new int[]{R.drawable.ic_store_home_outline, R.drawable.ic_store_category_outline, R.drawable.ic_store_cart_outline, R.drawable.ic_store_favorite_outline, R.drawable.ic_profile_outlined};
         selectedTabIcons = new int[]{R.drawable.ic_store_home, R.drawable.ic_store_category, R.drawable.ic_store_cart, R.drawable.ic_store_favorite, R.drawable.ic_profile_selected};
 
-        binding.mainTablayout.d(new TabLayout.OnTabSelectedListener() {
+        binding.mainTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                tab.r(selectedTabIcons[tab.h()]);
-                binding.mainViewpager.setCurrentItem(tab.h(), true);
-                if (tab.h() == 1 && baseFragment != null && !(baseFragment instanceof CategoryStoreFragment)) {
+                tab.setIcon(selectedTabIcons[tab.getPosition()]);
+                binding.mainViewpager.setCurrentItem(tab.getPosition(), true);
+                if (tab.getPosition() == 1 && baseFragment != null && !(baseFragment instanceof CategoryStoreFragment)) {
                     showBack(true);
                     setTitle(toolbarTitle);
                 } else {
@@ -81,19 +83,19 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                 // The pager starts with an offscreen limit of 1 so few pages are built at launch.
                 // The limit is raised to 4 once, so all five pages then stay alive and keep their
                 // state.
-                if (tab.h() > 0 && binding.mainViewpager.getOffscreenPageLimit() < 4) {
+                if (tab.getPosition() > 0 && binding.mainViewpager.getOffscreenPageLimit() < 4) {
                     binding.mainViewpager.setOffscreenPageLimit(4);
                 }
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.r(tabIcons[tab.h()]);
+                tab.setIcon(tabIcons[tab.getPosition()]);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                if (tab.h() == 0) {
+                if (tab.getPosition() == 0) {
                     List<Fragment> fragments = fragmentManager.getFragments();
                     for (Fragment fragment : fragments) {
                         if (fragment instanceof StoreHomeFragment) {
@@ -101,15 +103,15 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                             break;
                         }
                     }
-                } else if (tab.h() == 1) {
-                    fragmentManager.Z0("parentroot", 0);
+                } else if (tab.getPosition() == 1) {
+                    fragmentManager.popBackStack("parentroot", 0);
                     showBack(false);
                     toolbarTitle = "";
                     if (handleBack) {
                         Intent intent = new Intent();
                         // The action string must match the one the receiving fragments listen for.
                         intent.setAction("handle_back_press");
-                        localBroadcastManager.d(intent);
+                        localBroadcastManager.sendBroadcast(intent);
                     }
                     // When nothing is left on the back stack, the activity restarts itself without
                     // a transition.
@@ -130,33 +132,33 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
 
         new TabLayoutMediator(binding.mainTablayout, binding.mainViewpager, true, false, (tab, position) -> {
             int[] title = {R.string.home, R.string.categories, R.string.cart, R.string.my_wishlist, R.string.profile};
-            tab.r(tabIcons[position]).u(title[position]);
+            tab.setIcon(tabIcons[position]).setText(title[position]);
             if (position == 4) {
                 if (settings.getAndroidLatestVersion() > 42) {
-                    tab.g();
+                    tab.getOrCreateBadge();
                 }
             }
-        }).a();
+        }).attach();
         TabLayout.Tab tabCarts = binding.mainTablayout.getTabAt(0);
-        tabCarts.r(selectedTabIcons[0]);
+        tabCarts.setIcon(selectedTabIcons[0]);
 
         // The cart badge follows the stored cart. An empty list removes the badge and restores the
         // "Cart" label. Otherwise the badge shows the item count and the label the summed price,
         // e.g. two products at 1500 and 2500 give a badge of 2 and a label for 4000.
-        compositeDisposable.b(mDbViewModel.getStoreCartProducts()
-                .g(y6.a_2.a())
-                .n(products -> {
+        compositeDisposable.add(mDbViewModel.getStoreCartProducts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(products -> {
                     TabLayout.Tab tabCart = binding.mainTablayout.getTabAt(2);
                     String title;
                     if (products.size() > 0) {
                         if (tabCart == null) {
                             return;
                         }
-                        BadgeDrawable badge = tabCart.g();
-                        badge.u(mRes.getColor(R.color.colorRed));
-                        badge.v(mRes.getColor(R.color.true_white));
-                        badge.z(true);
-                        badge.w(products.size());
+                        BadgeDrawable badge = tabCart.getOrCreateBadge();
+                        badge.setBackgroundColor(mRes.getColor(R.color.colorRed));
+                        badge.setBadgeTextColor(mRes.getColor(R.color.true_white));
+                        badge.setVisible(true);
+                        badge.setNumber(products.size());
                         int totalPrice = 0;
                         for (Product product : products) {
                             totalPrice += product.calculateStoreCartPrice();
@@ -166,10 +168,10 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                         if (tabCart == null) {
                             return;
                         }
-                        tabCart.l();
+                        tabCart.removeBadge();
                         title = getString(R.string.cart);
                     }
-                    tabCart.v(title);
+                    tabCart.setText(title);
                 }, throwable -> {
                 }));
         // Dismissal may come after the state is saved; the allowing-state-loss variant avoids an
@@ -201,9 +203,9 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
     @Override
     public void openDrawer(boolean open) {
         if (open) {
-            binding.drawerLayout.J(GravityCompat.END);
+            binding.drawerLayout.openDrawer(GravityCompat.END);
         } else {
-            binding.drawerLayout.d(GravityCompat.END);
+            binding.drawerLayout.closeDrawer(GravityCompat.END);
         }
     }
 
@@ -239,7 +241,7 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
         // Runs after every back stack change. The cast assumes every fragment placed in
         // category_content_layout is a ParentFragment; any other type throws. An empty fragment
         // title keeps the previous title.
-        fragmentManager.i(() -> {
+        fragmentManager.addOnBackStackChangedListener(() -> {
             Fragment fragment = fragmentManager.findFragmentById(R.id.category_content_layout);
             if (fragment != null) {
                 baseFragment = (ParentFragment) fragment;
@@ -254,16 +256,16 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
 
         // dbProducts is replaced wholesale on each emission and mirrors all stored store items.
-        compositeDisposable.b(mDbViewModel.getAllStoreItems()
-                .g(y6.a_2.a())
-                .m(storeProducts -> {
+        compositeDisposable.add(mDbViewModel.getAllStoreItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(storeProducts -> {
                             dbProducts.clear();
                             dbProducts.addAll(storeProducts);
                         }
                 ));
 
 
-        binding.shimmerContainer.e();
+        binding.shimmerContainer.startShimmer();
         // Runs 100 ms later, after createFragments. The activity may already be destroyed by then,
         // hence the check. The region notice is shown only once because setDifferentRegion(true)
         // blocks repeats.
@@ -278,8 +280,8 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                 } catch (Exception e) {
                 }
             }
-            binding.shimmerContainer.f();
-            binding.shimmerContainer.a();
+            binding.shimmerContainer.stopShimmer();
+            binding.shimmerContainer.hideShimmer();
             binding.shimmerContainer.setVisibility(View.GONE);
         }, 100);
         createFragments();
@@ -321,10 +323,10 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                 // Quantities are reset first and the empty-cart cleanup is chained after it, so
                 // carts emptied by the reset are also removed before the restart.
                 Completable.fromAction(() -> mDbViewModel.resetStoreProductsQuantity())
-                        .j(y6.a_2.a())
-                        .m(u7.a_2.d())
-                        .c(Completable.fromAction(() -> mDbViewModel.deleteEmptyStoreCartData()))
-                        .f(() -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.newThread())
+                        .andThen(Completable.fromAction(() -> mDbViewModel.deleteEmptyStoreCartData()))
+                        .doOnComplete(() -> {
                             // Cached store lists are emptied and their sync dates zeroed so
                             // nothing stored for the old region is reused after the restart.
                             mPreference.setStoreCategories(new ArrayList<>());
@@ -341,7 +343,7 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                             startActivity(getIntent());
                             overridePendingTransition(0, 0);
 
-                        }).k();
+                        }).subscribe();
             }
         } else if (from.equals("theme")) {
             // The raw result is stored. 0 forces light mode, 1 forces dark mode, and any other
@@ -365,7 +367,7 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
             if (binding.mainViewpager.getCurrentItem() == 1 && handleBack) {
                 Intent intent = new Intent();
                 intent.setAction("handle_back_press");
-                localBroadcastManager.d(intent);
+                localBroadcastManager.sendBroadcast(intent);
             } else {
                 binding.mainViewpager.setCurrentItem(0, true);
             }
@@ -376,9 +378,9 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                     if (f != null) {
                         // With the drawer open and the filter list on top, back only closes the
                         // drawer.
-                        if (binding.drawerLayout.C(GravityCompat.END)) {
+                        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
                             if (f instanceof StoreFilterListFragment) {
-                                binding.drawerLayout.d(GravityCompat.END);
+                                binding.drawerLayout.closeDrawer(GravityCompat.END);
                                 return;
                             }
                         } else if (f instanceof StoreFilterListFragment) {
@@ -400,9 +402,9 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                             if (!removeAll) {
                                 return;
                             }
-                            fragmentManager.a1();
-                            fragmentManager.a1();
-                            fragmentManager.a1();
+                            fragmentManager.popBackStackImmediate();
+                            fragmentManager.popBackStackImmediate();
+                            fragmentManager.popBackStackImmediate();
                             boolean detailShown = false;
                             fragments = fragmentManager.getFragments();
                             for (Fragment fragment : fragments) {
@@ -417,11 +419,11 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
                             }
                         }
                     } else if (fragmentManager.getBackStackEntryCount() <= 1) {
-                        fragmentManager.Z0("parentroot", 0);
+                        fragmentManager.popBackStack("parentroot", 0);
                         showBack(false);
                         return;
                     }
-                    fragmentManager.a1();
+                    fragmentManager.popBackStackImmediate();
                 } catch (Exception e) {
                     returnToMain();
                 }
@@ -479,7 +481,7 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
         if (index == 1) {
             if (baseFragment != null) {
                 if (!(baseFragment instanceof CategoryBrandsFragment)) {
-                    fragmentManager.Z0("parentroot", 0);
+                    fragmentManager.popBackStack("parentroot", 0);
                     toolbarTitle = "";
                     showBack(false);
                 }
@@ -495,7 +497,7 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
     public void setTitle(String title) {
         toolbarTitle = title;
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -509,7 +511,7 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
      */
     @Override
     public void showDrawer(boolean show) {
-        binding.drawerLayout.S(!show ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.END);
+        binding.drawerLayout.setDrawerLockMode(!show ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.END);
     }
 
 }

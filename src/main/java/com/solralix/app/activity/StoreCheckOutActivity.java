@@ -37,7 +37,9 @@ import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.Utility;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -268,7 +270,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                             getString(isSelfPickupSelected ?
                                     R.string.select_pickup_time :
                                     R.string.select_delivery_time));
-                    binding.nestedscrollview.O(0, (int) binding.deliveryTimeLayout.getY(), 500);
+                    binding.nestedscrollview.smoothScrollTo(0, (int) binding.deliveryTimeLayout.getY(), 500);
                 } else {
                     submitOrder();
                 }
@@ -367,17 +369,17 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
         binding.timesRecyclerview.setLayoutManager(
                 new GridLayoutManager(StoreCheckOutActivity.this, 2));
 
-        binding.deliveryTimeTabs.d(new TabLayout.OnTabSelectedListener() {
+        binding.deliveryTimeTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 timeItems.clear();
                 // The list indexed here must be the same one setTimeItems() built the tabs from.
                 // Otherwise the tab index points at the wrong day or past the end of the list.
                 timeItems.addAll(isSelfPickupSelected ?
-                        selfDeliveryTimes.get(tab.h()).getTimes() :
-                        deliveryTimes.get(tab.h()).getTimes());
+                        selfDeliveryTimes.get(tab.getPosition()).getTimes() :
+                        deliveryTimes.get(tab.getPosition()).getTimes());
                 deliveryTimeAdapter.notifyDataSetChanged();
-                View tabView = tab.e();
+                View tabView = tab.getCustomView();
 
                 if (tabView == null) {
                     return;
@@ -400,7 +402,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
             }
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                View tabView = tab.e();
+                View tabView = tab.getCustomView();
 
                 if (tabView != null) {
                     TextView titleTv = tabView.findViewById(R.id.title_tv);
@@ -550,7 +552,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                 }
 
                 if (binding.deliveryTimeTabs.getTabAt(0) != null) {
-                    binding.deliveryTimeTabs.getTabAt(0).n();
+                    binding.deliveryTimeTabs.getTabAt(0).select();
                 }
 
             }
@@ -663,12 +665,12 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
 
         deliveryTimeAdapter.notifyDataSetChanged();
 
-        binding.deliveryTimeTabs.E();
+        binding.deliveryTimeTabs.removeAllTabs();
 
         if (deliveryTimes1.size() > 0) {
             for (int i = 0; i < deliveryTimes1.size(); i++) {
                     TabLayout tabLayout = binding.deliveryTimeTabs;
-                    tabLayout.addTab(binding.deliveryTimeTabs.B(), i);
+                    tabLayout.addTab(binding.deliveryTimeTabs.newTab(), i);
 
             }
 
@@ -698,7 +700,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
         }
 
         if (binding.deliveryTimeTabs.getTabAt(0) != null) {
-            binding.deliveryTimeTabs.getTabAt(0).n();
+            binding.deliveryTimeTabs.getTabAt(0).select();
         }
 
     }
@@ -850,11 +852,11 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                         }
                         else{
                             // Reset the store's product quantities, then delete empty carts
-                            b_2.i(() -> mDbViewModel.resetStoreProductsQuantity(storeCartData.getStoreId()))
-                                    .j(y6.a_2.a())
-                                    .m(u7.a_2.d())
-                                    .f(() -> mDbViewModel.deleteEmptyStoreCartData())
-                                    .k();
+                            Completable.fromAction(() -> mDbViewModel.resetStoreProductsQuantity(storeCartData.getStoreId()))
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.newThread())
+                                    .doOnComplete(() -> mDbViewModel.deleteEmptyStoreCartData())
+                                    .subscribe();
 
                             // Guests have no account to list their orders, so the order id and
                             // token are kept locally.

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -85,12 +87,12 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
                         intent.putExtra("listType", 5);
                         intent.putExtra("productSource", "STORE");
 
-                        FragmentTransaction fragmentTransaction = fragmentManager.n();
-                        fragmentTransaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
                         fragmentTransaction
-                                .b(R.id.data_content_layout, StoreProductsListFragment.newInstance(intent), "storeDetail");
-                        fragmentTransaction.f("storeDetail");
-                        fragmentTransaction.g();
+                                .add(R.id.data_content_layout, StoreProductsListFragment.newInstance(intent), "storeDetail");
+                        fragmentTransaction.addToBackStack("storeDetail");
+                        fragmentTransaction.commit();
                     } else {
                         DialogUtils.showToast(StoreDetailActivity.this, getString(R.string.error_occured));
                     }
@@ -118,8 +120,8 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
         fragmentManager = getSupportFragmentManager();
         // Whatever sits in store_content_layout must extend ParentFragment, or the cast throws. An
         // empty fragment title keeps the current title.
-        fragmentManager.i(() -> {
-            Fragment currentFragment = fragmentManager.i0(R.id.store_content_layout);
+        fragmentManager.addOnBackStackChangedListener(() -> {
+            Fragment currentFragment = fragmentManager.findFragmentById(R.id.store_content_layout);
             if (currentFragment != null) {
                 baseFragment = (ParentFragment) currentFragment;
                 if (!baseFragment.getFragmentTitle().equals("")) {
@@ -137,7 +139,7 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
         }
         setTitle(store.getName());
 
-        binding.drawerLayout.a(new DrawerLayout.e_2() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
 
@@ -149,8 +151,8 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                if (fragmentManager.n0() > 1) {
-                    fragmentManager.Z0("filterlist", 0);
+                if (fragmentManager.getBackStackEntryCount() > 1) {
+                    fragmentManager.popBackStack("filterlist", 0);
                 }
             }
 
@@ -161,9 +163,9 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
 
         // Clearing before addAll makes dbProducts mirror the latest emission instead of growing
         // with each one.
-        compositeDisposable.b(mDbViewModel.getAllStoreItems()
-                .g(y6.a_2.a())
-                .m(list -> {
+        compositeDisposable.add(mDbViewModel.getAllStoreItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     dbProducts.clear();
                     dbProducts.addAll(list);
                 }));
@@ -177,12 +179,12 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
     public void onBackPressed() {
         // With the filter fragment current and the drawer open, back closes the drawer using the
         // same call openDrawer(false) uses.
-        if (binding.drawerLayout.C(Gravity.END) && (baseFragment instanceof StoreFilterListFragment)) {
-            binding.drawerLayout.d(Gravity.END);
-        } else if (!binding.drawerLayout.C(Gravity.END) && (baseFragment instanceof StoreFilterListFragment)) {
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END) && (baseFragment instanceof StoreFilterListFragment)) {
+            binding.drawerLayout.closeDrawer(Gravity.END);
+        } else if (!binding.drawerLayout.isDrawerOpen(Gravity.END) && (baseFragment instanceof StoreFilterListFragment)) {
             // Only the first StoreProductsListFragment found is asked. If it has breadcrumbs, back
             // steps through them and the activity stays open.
-            for (Fragment fragment : fragmentManager.u0()) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
                 if (fragment instanceof StoreProductsListFragment) {
                     StoreProductsListFragment productsListFragment = (StoreProductsListFragment) fragment;
                     if (productsListFragment.hasBreadCrumbs()) {
@@ -215,9 +217,9 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
     @Override
     public void openDrawer(boolean open) {
         if (open) {
-            binding.drawerLayout.J(Gravity.END);
+            binding.drawerLayout.openDrawer(Gravity.END);
         } else {
-            binding.drawerLayout.d(Gravity.END);
+            binding.drawerLayout.closeDrawer(Gravity.END);
         }
     }
 

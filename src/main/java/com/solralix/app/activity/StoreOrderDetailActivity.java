@@ -11,9 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solralix.app.R;
 import com.solralix.app.adapter.OrderProductAdapter;
 import com.solralix.app.base.BaseToolBarActivity;
@@ -38,11 +40,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s2.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import t2.Target;
+import com.bumptech.glide.request.target.Target;
 
-import a2.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Shows one order with its products. It works for a logged-in user (access token) or a guest (the
@@ -227,14 +229,14 @@ public class StoreOrderDetailActivity extends BaseToolBarActivity {
                         AppUtils.getPriceLabel(orderItem.getTotalPrice() + orderItem.getDeliveryPrice())
                 )
         );
-        Glide.v(StoreOrderDetailActivity.this)
-                .u(orderItem.getStoreLogo())
-                .a0(R.drawable.ic_app_logo)
-                .i(R.drawable.ic_app_logo)
-                .j()
-                .g(c2.j_2.d)
-                .L0(l2.c_2.i())
-                .D0(new RequestListener<Drawable>() {
+        Glide.with(StoreOrderDetailActivity.this)
+                .load(orderItem.getStoreLogo())
+                .placeholder(R.drawable.ic_app_logo)
+                .error(R.drawable.ic_app_logo)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new RequestListener<Drawable>() {
                     // Both callbacks hide the progress bar and return false, so Glide still
                     // applies the error placeholder or the loaded image.
                     @Override
@@ -253,7 +255,7 @@ public class StoreOrderDetailActivity extends BaseToolBarActivity {
                         return false;
                     }
                 })
-                .B0(binding.orderItemLayout.storeIv);
+                .into(binding.orderItemLayout.storeIv);
 
         // Shown only if a date or a time is present. Time "T" with date "D" gives "T (D)", date
         // alone gives " (D)", and time alone gives "T". Once shown, these views are never hidden

@@ -52,6 +52,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class StoreProductDetailActivity extends BaseToolBarActivity implements ReturnCartSelector {
 
     private ActivityStoreProductDetailBinding binding;
@@ -129,9 +131,9 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
 
         // The add-to-cart, like and quantity logic all read `dbProducts`. It is filled
         // asynchronously, so it can still be empty when `refreshValues` first runs.
-        compositeDisposable.b(mDbViewModel.getAllStoreItems()
-                .g(y6.a_2.a())
-                .m(wishListItems -> {
+        compositeDisposable.add(mDbViewModel.getAllStoreItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wishListItems -> {
                     dbProducts.clear();
                     dbProducts.addAll(wishListItems);
                 }));
@@ -328,7 +330,7 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
         // branch.
         if (mProduct == null){
             binding.shimmerContainer.setVisibility(View.VISIBLE);
-            binding.shimmerContainer.e();
+            binding.shimmerContainer.startShimmer();
             binding.contentView.setVisibility(View.GONE);
         }else {
             if (mProduct.getVariations().size() == 0 && mProduct.isVariation())
@@ -425,7 +427,7 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
                     // `mProduct` is checked before it is reassigned, so the placeholder is swapped
                     // for content only on the first load without an intent product.
                     if (mProduct == null) {
-                        binding.shimmerContainer.f();
+                        binding.shimmerContainer.stopShimmer();
                         binding.shimmerContainer.setVisibility(View.GONE);
                         AnimUtils.fadeIn(binding.contentView);
                     }

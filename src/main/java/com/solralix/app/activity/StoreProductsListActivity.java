@@ -19,6 +19,8 @@ import com.solralix.app.fragment.MessageDialogFragment;
 import com.solralix.app.fragment.StoreFilterListFragment;
 import com.solralix.app.fragment.StoreProductsListFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Hosts a StoreProductsListFragment built from this activity's whole intent.
  */
@@ -49,8 +51,8 @@ public class StoreProductsListActivity extends BaseToolBarActivity implements Ho
 
         fragmentManager = getSupportFragmentManager();
         // Whatever sits in store_content_layout must extend ParentFragment, or the cast throws.
-        fragmentManager.i(() -> {
-            Fragment currentFragment = fragmentManager.i0(R.id.store_content_layout);
+        fragmentManager.addOnBackStackChangedListener(() -> {
+            Fragment currentFragment = fragmentManager.findFragmentById(R.id.store_content_layout);
             if (currentFragment != null) {
                 baseFragment = (ParentFragment) currentFragment;
                 if (!baseFragment.getFragmentTitle().equals("")) {
@@ -61,14 +63,14 @@ public class StoreProductsListActivity extends BaseToolBarActivity implements Ho
         });
 
         // Added right away from the launch intent; no network call comes before it.
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
-        fragmentTransaction.r(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         fragmentTransaction
-                .b(R.id.data_content_layout, StoreProductsListFragment.newInstance(getIntent()), "productList");
-        fragmentTransaction.f("productList");
-        fragmentTransaction.g();
+                .add(R.id.data_content_layout, StoreProductsListFragment.newInstance(getIntent()), "productList");
+        fragmentTransaction.addToBackStack("productList");
+        fragmentTransaction.commit();
 
-        binding.drawerLayout.a(new DrawerLayout.e_2() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
 
@@ -80,8 +82,8 @@ public class StoreProductsListActivity extends BaseToolBarActivity implements Ho
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                if (fragmentManager.n0() > 1) {
-                    fragmentManager.Z0("filterlist", 0);
+                if (fragmentManager.getBackStackEntryCount() > 1) {
+                    fragmentManager.popBackStack("filterlist", 0);
                 }
             }
 
@@ -90,9 +92,9 @@ public class StoreProductsListActivity extends BaseToolBarActivity implements Ho
             }
         });
 
-        compositeDisposable.b(mDbViewModel.getAllStoreItems()
-                .g(y6.a_2.a())
-                .m(list -> {
+        compositeDisposable.add(mDbViewModel.getAllStoreItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // Clearing first makes dbProducts hold only the latest emission.
                     dbProducts.clear();
                     dbProducts.addAll(list);
@@ -103,10 +105,10 @@ public class StoreProductsListActivity extends BaseToolBarActivity implements Ho
     public void onBackPressed() {
         // With the filter fragment current and the drawer open, back closes the drawer using the
         // same call openDrawer(false) uses.
-        if (binding.drawerLayout.C(Gravity.END) && (baseFragment instanceof StoreFilterListFragment)) {
-            binding.drawerLayout.d(Gravity.END);
-        } else if (fragmentManager.n0() > 3) {
-            fragmentManager.a1();
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END) && (baseFragment instanceof StoreFilterListFragment)) {
+            binding.drawerLayout.closeDrawer(Gravity.END);
+        } else if (fragmentManager.getBackStackEntryCount() > 3) {
+            fragmentManager.popBackStackImmediate();
         } else {
             // Always finishes with RESULT_OK and no data.
             setResult(RESULT_OK);
@@ -129,9 +131,9 @@ public class StoreProductsListActivity extends BaseToolBarActivity implements Ho
     @Override
     public void openDrawer(boolean open) {
         if (open) {
-            binding.drawerLayout.J(Gravity.END);
+            binding.drawerLayout.openDrawer(Gravity.END);
         } else {
-            binding.drawerLayout.d(Gravity.END);
+            binding.drawerLayout.closeDrawer(Gravity.END);
         }
     }
 

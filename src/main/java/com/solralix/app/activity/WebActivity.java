@@ -39,7 +39,7 @@ public class WebActivity extends BaseToolBarActivity {
         Intent intent = getIntent();
         setupToolbar(intent.getStringExtra("title"));
         //noinspection ConstantConditions
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String url = intent.getStringExtra("url");
 
         // The custom client keeps navigation inside this view and toggles the progress indicator.

@@ -228,9 +228,9 @@ public class BannerStoryPageFragment extends ParentFragment {
         imageLoading = true;
         // The "story_banners" path segment is rewritten to "story_banner" before loading.
         RequestBuilder<Drawable> builder = Glide.with(this).load(bannerItemImages.get(position).replace("story_banners", "story_banner")).
-                diskCacheStrategy(DiskCacheStrategy.d)
+                diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
-                .D0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         binding.imageLoadProgressbar.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class BannerStoryPageFragment extends ParentFragment {
                         imageLoading = false;
                         return false;
                     }
-                }).i(R.drawable.ic_app_logo).j();
+                }).error(R.drawable.ic_app_logo).fitCenter();
         builder.into(binding.imageView);
 
     }

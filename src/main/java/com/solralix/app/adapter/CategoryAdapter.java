@@ -61,8 +61,8 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
             holder.binding.categoryImageview.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(category.getIcon())
-                    .a0(R.drawable.placeholder)
-                    .i(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
                     .into(holder.binding.categoryImageview);
             holder.binding.categoryNameTextview.setTextColor(mContext.getResources().getColor(R.color.colorPrimaryBlack));
             holder.itemView.setBackgroundColor(resources.getColor(R.color.surface_white));
@@ -124,7 +124,7 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
                         public void onChildListOpened(int position) {
                             // A nested row opening is handled inside this row's child list. It is
                             // not forwarded to the outer onChildListOpened.
-                            holder.binding.childRecyclerview.i1(position);
+                            holder.binding.childRecyclerview.smoothScrollToPosition(position);
                         }
 
                         @Override

@@ -16,8 +16,8 @@ import com.solralix.app.model.general.Category;
 
 import java.util.List;
 
-import c2.j_2;
-import l2.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * This activity_adapter will be used to show a horizontal list of categories
@@ -82,9 +82,9 @@ public abstract class CategoryHorizontalAdapter extends RecyclerView.Adapter<Rec
                 categoryRoundedHorizontalHolder.binding.categoryImageview.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(category.getOuterIcon())
-                        .i(R.drawable.placeholder)
-                        .g(j_2.a)
-                        .L0(c_2.i())
+                        .error(R.drawable.placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(categoryRoundedHorizontalHolder.binding.categoryImageview);
             }
         } else if (resource == STANDART) {

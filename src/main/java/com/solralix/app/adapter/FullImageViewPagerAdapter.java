@@ -59,10 +59,10 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
 
         Glide.with(baseActivity)
                 .load(images.get(position))
-                .k0(20000)
-                .a0(R.drawable.ic_app_logo)
-                .a0(R.drawable.ic_app_logo)
-                .D0(new RequestListener<Drawable>() {
+                .timeout(20000)
+                .placeholder(R.drawable.ic_app_logo)
+                .placeholder(R.drawable.ic_app_logo)
+                .listener(new RequestListener<Drawable>() {
                     // Failure and success both hide the progress bar. The isFinishing check skips
                     // view work when the callback arrives while the activity is closing.
                     @Override

@@ -83,19 +83,19 @@ public class ImagesPagerAdapter extends PagerAdapter {
 
             request = Glide.with(baseActivity)
                     .load(imageItemList.get(position))
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .k0(15000)
-                    .i(R.drawable.ic_app_logo);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .timeout(15000)
+                    .error(R.drawable.ic_app_logo);
             // The default decode format is kept only on Android 8.0 and above with image
             // compression off. Otherwise images decode as RGB_565: 2 bytes per pixel instead of 4,
             // with no alpha. For example, a 1000x1000 image takes about 2 MB instead of 4 MB.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !baseActivity.settings.isCompressImage())
-                request = request.apply(new RequestOptions().a0(R.drawable.ic_app_logo));
+                request = request.apply(new RequestOptions().placeholder(R.drawable.ic_app_logo));
             else
-                request = request.apply(new RequestOptions().a0(R.drawable.ic_app_logo).format(DecodeFormat.PREFER_RGB_565));
+                request = request.apply(new RequestOptions().placeholder(R.drawable.ic_app_logo).format(DecodeFormat.PREFER_RGB_565));
             // Failure and success both hide the progress bar, guarded by isFinishing. Returning
             // false leaves it to Glide to set the drawable on the target.
-            request = request.D0(new RequestListener<Drawable>() {
+            request = request.listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if(!baseActivity.isFinishing()) {

@@ -22,7 +22,7 @@ import com.solralix.app.utils.AppUtils;
 
 import java.util.List;
 
-import l2.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -80,12 +80,12 @@ public abstract class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView
 
             mHolder.binding.storeNameTv.setText(singleItem.getStoreName());
             Glide.with(mContext).load(singleItem.getStoreLogo())
-                    .a0(R.drawable.placeholder)
-                    .i(R.drawable.placeholder)
-                    .j()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .L0(c_2.i())
-                    .D0(new RequestListener<Drawable>() {
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // The context is cast to Activity, so this adapter expects an Activity

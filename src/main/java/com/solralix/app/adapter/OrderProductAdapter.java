@@ -56,11 +56,11 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
      */
     private void loadImage(ImageView imageView, View imageProgressbar, String image) {
         Glide.with(mContext).asBitmap().load(image)
-                .a0(R.drawable.placeholder)
-                .i(R.drawable.placeholder)
-                .apply(isStore ? new RequestOptions().c() : new RequestOptions().j())
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .D0(new RequestListener<Bitmap>() {
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .apply(isStore ? new RequestOptions().centerCrop() : new RequestOptions().fitCenter())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         imageProgressbar.setVisibility(View.GONE);

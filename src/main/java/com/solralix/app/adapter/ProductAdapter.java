@@ -105,11 +105,11 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             Glide.with(mContext)
                     .load(product.getImage().getSmall())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .j()
-                    .a0(R.drawable.placeholder)
-                    .i(R.drawable.placeholder)
-                    .k0(10_000)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .fitCenter()
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .timeout(10_000)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(productHolder.binding.productImageview);
 
@@ -188,7 +188,7 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             BannerHolder bannerHolder = (BannerHolder) holder;
             Glide.with(mContext)
                     .load(product.getSlider().getImage().getByLang(currentLang))
-                    .D0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                             // Banner rows need mContext to be an Activity, or this cast throws.
@@ -209,10 +209,10 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                             return false;
                         }
 
-                    }).c()
-                    .a0(R.drawable.ic_app_logo)
-                    .i(R.drawable.ic_app_logo)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    }).centerCrop()
+                    .placeholder(R.drawable.ic_app_logo)
+                    .error(R.drawable.ic_app_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(bannerHolder.binding.sliderImageview);
 

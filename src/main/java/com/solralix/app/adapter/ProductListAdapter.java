@@ -61,10 +61,10 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
         Glide.with(mContext)
                 .load(product.getImage().getSmall())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .j()
-                .a0(R.drawable.placeholder)
-                .i(R.drawable.placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .fitCenter()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(productHolder.binding.productImageview);

@@ -48,8 +48,8 @@ public abstract class StoreCartProductAdapter extends RecyclerView.Adapter<Store
         this.productList = productList;
         this.currentLang = currentLang;
         // Built once and reused by every bind.
-        this.requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d)
-                .a0(R.drawable.ic_app_logo).c().i(R.drawable.ic_app_logo);
+        this.requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.ic_app_logo).centerCrop().error(R.drawable.ic_app_logo);
     }
 
 
@@ -76,7 +76,7 @@ public abstract class StoreCartProductAdapter extends RecyclerView.Adapter<Store
                 .asBitmap()
                 .load(product.getImageSmall())
                 .apply(requestOptions)
-                .D0(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Bitmap> target, boolean isFirstResource) {
                         holder.binding.imageProgressbar.setVisibility(View.GONE);

@@ -48,9 +48,9 @@ public abstract class StoreCategoryAdapter extends RecyclerView.Adapter<StoreCat
         final Category category = categoryList.get(position);
         holder.binding.categoryNameTextview.setText(category.getName().getByLang(currLanguage));
         Glide.with(mContext).load(category.getOuterIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .a0(R.drawable.ic_app_logo)
-                .i(R.drawable.ic_app_logo)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.ic_app_logo)
+                .error(R.drawable.ic_app_logo)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.categoryImageview);
         // Set on every bind so a recycled view reports the category it now shows.

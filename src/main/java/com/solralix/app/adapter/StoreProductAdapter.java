@@ -59,16 +59,16 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Lighter RGB_565 decoding when requested or on devices below Android O
         if (useRgb565 || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            this.requestOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c).a0(R.drawable.ic_app_logo)
-                    .c().format(DecodeFormat.PREFER_RGB_565)
-                    .i(R.drawable.ic_app_logo));
+            this.requestOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.ic_app_logo)
+                    .centerCrop().format(DecodeFormat.PREFER_RGB_565)
+                    .error(R.drawable.ic_app_logo));
             // On KITKAT and below, the crossfade is cut to 1 ms instead of 300 (see setData).
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                 withTransition = false;
             }
         } else
-            this.requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)
-                    .a0(R.drawable.ic_app_logo).c().i(R.drawable.ic_app_logo);
+            this.requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ic_app_logo).centerCrop().error(R.drawable.ic_app_logo);
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
             ProductAdapter.BannerHolder adapter = (ProductAdapter.BannerHolder) holder;
             Glide.with(mContext)
                     .load(product.getSlider().getImage().getByLang(currentLang))
-                    .D0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                             if (!((Activity) mContext).isFinishing()) {
@@ -135,10 +135,10 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
                             return false;
                         }
                     })
-                    .c()
-                    .a0(R.drawable.ic_app_logo)
-                    .i(R.drawable.ic_app_logo)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_app_logo)
+                    .error(R.drawable.ic_app_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transition(DrawableTransitionOptions.withCrossFade()).into(adapter.binding.sliderImageview);
 
             adapter.itemView.setOnClickListener(view -> onItemSelect(adapter.getBindingAdapterPosition()));

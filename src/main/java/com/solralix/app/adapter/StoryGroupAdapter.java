@@ -60,12 +60,12 @@ public abstract class StoryGroupAdapter extends RecyclerView.Adapter<StoryGroupA
         // drawable.
         Glide.with(mContext)
                 .load(storyGroup.getImage().getByLang(currentLang))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .a0(R.color.true_gray_primary)
-                .i(R.drawable.ic_app_logo)
-                .j()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.color.true_gray_primary)
+                .error(R.drawable.ic_app_logo)
+                .fitCenter()
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .D0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                         if (!((Activity) mContext).isFinishing()) {

@@ -11,22 +11,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.solralix.app.R;
 import com.solralix.app.databinding.ItemVaritationBinding;
 import com.solralix.app.model.general.Variation;
 
 import java.util.List;
 
-import l2.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import s2.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import t2.j_2;
+import com.bumptech.glide.request.target.Target;
 
 public abstract class VariationAdapter extends RecyclerView.Adapter<VariationAdapter.VariationHolder> {
 
@@ -36,7 +40,7 @@ public abstract class VariationAdapter extends RecyclerView.Adapter<VariationAda
     /**
      * Built once and shared by every row's image load.
      */
-    private final u2.a_2 crossFadeFactory = new u2.a_2.a_3().b(true).a();
+    private final DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
 
     protected VariationAdapter(Context mContext, List<Variation> variationList) {
         this.mContext = mContext;
@@ -63,7 +67,7 @@ public abstract class VariationAdapter extends RecyclerView.Adapter<VariationAda
         // The border is picked on every bind because holders are recycled: colored for the
         // selected variation, plain otherwise.
         holder.binding.backView.setBackground(
-                e.a_2.b(
+                AppCompatResources.getDrawable(
                         mContext, variation.isSelected() ?
                                 R.drawable.square_rounded_white_colored_border : R.drawable.square_rounded_white_with_border
                 ));
@@ -73,14 +77,14 @@ public abstract class VariationAdapter extends RecyclerView.Adapter<VariationAda
 
         Glide.with(this.mContext)
                 .load(variation.getImage())
-                .a0(R.drawable.ic_app_logo)
-                .i(R.drawable.ic_app_logo)
-                .j()
-                .g(c2.j_2.c)
-                .L0(c_2.k(crossFadeFactory))
-                .D0(new e_2<Drawable>() {
+                .placeholder(R.drawable.ic_app_logo)
+                .error(R.drawable.ic_app_logo)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable q_2 e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // mContext must be an Activity, or this cast throws. The progress bar is
                         // left untouched once the activity is finishing.
                         if (!((Activity) mContext).isFinishing()) {
@@ -90,7 +94,7 @@ public abstract class VariationAdapter extends RecyclerView.Adapter<VariationAda
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, a2.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (!((Activity) mContext).isFinishing()) {
                             holder.binding.imageProgressbar.setVisibility(View.GONE);
                         }

@@ -50,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for the app's activities. It sets up preferences, API clients, the local database view
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
     public static int API_LEVEL = android.os.Build.VERSION.SDK_INT;
     protected Resources mRes;
     public final ArrayList<Product> dbProducts = new ArrayList<>();
-    public final b_2 compositeDisposable = new b_2();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public DbViewModel mDbViewModel;
     protected Apis mApis;
     protected Apis mApis2;

@@ -26,6 +26,8 @@ import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.PreferenceUtil;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -135,9 +137,9 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
 
                     //Now save this to the Database
                     Completable.fromAction(() -> mBaseActivity.mDbViewModel.deleteSliders(isStore, "banner")) //Step 0
-                            .j(y6.a_2.a()) //Step 1
-                            .m(u7.a_2.d()) //Step 2
-                            .c(Completable.fromAction(() -> {//Step 3
+                            .observeOn(AndroidSchedulers.mainThread()) //Step 1
+                            .subscribeOn(Schedulers.newThread()) //Step 2
+                            .andThen(Completable.fromAction(() -> {//Step 3
                                 // This runs after the network callback, when the activity may
                                 // already be destroyed. In that case nothing is inserted and the
                                 // sync date is not advanced.
@@ -147,12 +149,12 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                                     prefs.setBannersSyncDate(isStore ? settings.getStoreBannersTimeStamp() : settings.getBannersTimeStamp(), isStore);
                                 }
                             }))
-                            .d(300, TimeUnit.MILLISECONDS) //Step 4
-                            .f(() -> { //Step 5
+                            .delay(300, TimeUnit.MILLISECONDS) //Step 4
+                            .doOnComplete(() -> { //Step 5
                                 if(mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                                     mBaseActivity.runOnUiThread(() -> showBanners());
                                 }
-                            }).k(); //Finally call Execute
+                            }).subscribe(); //Finally call Execute
                 }
             }
 
@@ -198,10 +200,10 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                     }
 
                     Completable.fromAction(() -> mBaseActivity.mDbViewModel.deleteSliders(isStore, "popup")) //Step 0
-                            .j(y6.a_2.a()) //Step 1
-                            .m(u7.a_2.d()) //Step 2
-                            .d(100, TimeUnit.MILLISECONDS) //Step 3
-                            .c(Completable.fromAction(() -> { //Step 4
+                            .observeOn(AndroidSchedulers.mainThread()) //Step 1
+                            .subscribeOn(Schedulers.newThread()) //Step 2
+                            .delay(100, TimeUnit.MILLISECONDS) //Step 3
+                            .andThen(Completable.fromAction(() -> { //Step 4
                                 // Same guard as for banners: if the activity is gone, the deleted
                                 // popup rows are not replaced.
                                 if(mBaseActivity != null && !mBaseActivity.isDestroyed()) {
@@ -209,12 +211,12 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
 
                                 }
                             }))
-                            .d(300, TimeUnit.MILLISECONDS) //Step 5
-                            .f(() -> { //Final Step
+                            .delay(300, TimeUnit.MILLISECONDS) //Step 5
+                            .doOnComplete(() -> { //Final Step
                                 if(mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                                     mBaseActivity.runOnUiThread(() -> showPopupBanner(sliders));
                                 }
-                            }).k(); //Finally call Execute
+                            }).subscribe(); //Finally call Execute
 
                 }
             }
@@ -248,16 +250,16 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                     }
 
                     Completable.fromAction(() -> mBaseActivity.mDbViewModel.deleteStoryGroups(isStore)) //Step 0
-                            .j(y6.a_2.a()) //Step 1
-                            .m(u7.a_2.d()) //Step 2
-                            .d(300, TimeUnit.MILLISECONDS) //Step 3
-                            .c(Completable.fromAction(() -> { //Step 4
+                            .observeOn(AndroidSchedulers.mainThread()) //Step 1
+                            .subscribeOn(Schedulers.newThread()) //Step 2
+                            .delay(300, TimeUnit.MILLISECONDS) //Step 3
+                            .andThen(Completable.fromAction(() -> { //Step 4
                                 if(mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                                     mBaseActivity.mDbViewModel.insertStoryGroups(groupList);
                                 }
                             }))
-                            .d(300, TimeUnit.MILLISECONDS) //Step 5
-                            .f(() -> { //Final Step
+                            .delay(300, TimeUnit.MILLISECONDS) //Step 5
+                            .doOnComplete(() -> { //Final Step
                                 if(mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                                     mBaseActivity.runOnUiThread(() -> {
                                         // The sync date is written only after the insert step,
@@ -267,7 +269,7 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                                         showStoryGroups();
                                     });
                                 }
-                            }).k(); //Finally call Execute
+                            }).subscribe(); //Finally call Execute
                 }
             }
 
@@ -312,8 +314,8 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
         }
 
         String url = popupSlider.getImage().getByLang(currentLang);
-        Glide.with(mBaseActivity).load(url).diskCacheStrategy(DiskCacheStrategy.a)
-                .D0(new RequestListener<Drawable>() {
+        Glide.with(mBaseActivity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -343,7 +345,7 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                         // resource.
                         return false;
                     }
-                }).J0();
+                }).preload();
     }
 
     //Return the current popup slider

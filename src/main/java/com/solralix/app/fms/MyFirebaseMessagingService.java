@@ -147,7 +147,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int requestID = 102;
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(
-                        context, requestID, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        context, requestID, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // On API 26+ a channel with this id must be registered for the notification to appear. The
         // vibration pattern is: wait 100 ms, buzz 200, pause 500, buzz 100, pause 500.

@@ -144,10 +144,10 @@ public class BannerDialogFragment extends DialogFragment {
                         return false;
                     }
                 })
-                .c()
+                .centerCrop()
                 .placeholder(R.drawable.ic_app_logo)
                 .error(R.drawable.ic_app_logo)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(bannerBackground);
 

@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BrandsFragment extends ParentFragment
         implements SwipeRefreshLayout.OnRefreshListener {
@@ -43,7 +43,7 @@ public class BrandsFragment extends ParentFragment
     private final List<Brand> brandFilteredList = new ArrayList<>();
     private BrandAdapter brandAdapter;
     private MessageContent messageContent;
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private boolean updating = false;
 
     @Override
@@ -101,9 +101,9 @@ public class BrandsFragment extends ParentFragment
         });
 
 
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getBrands()
-                .g(y6.a_2.a())
-                .m(categoryData -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getBrands()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(categoryData -> {
                     // The groups are rebuilt from scratch on every emission. configureBrands adds
                     // brands to any groups already in the list, so without this clear every brand
                     // would appear twice.
@@ -203,7 +203,7 @@ public class BrandsFragment extends ParentFragment
     @Override
     public void onRefresh() {
         // The swipe spinner is turned off before the request starts.
-        if (binding.swipeRefreshlayout.l()) {
+        if (binding.swipeRefreshlayout.isRefreshing()) {
             binding.swipeRefreshlayout.setRefreshing(false);
         }
         getBrands();
@@ -241,14 +241,14 @@ public class BrandsFragment extends ParentFragment
                             newBrandList.add(brand);
                         }
                     }
-                    io.reactivex.b_2.i(() -> mBaseActivity.mDbViewModel.deleteAllBrands())
-                            .j(y6.a_2.a())
-                            .m(u7.a_2.d())
-                            .f(() -> {
+                    io.reactivex.Completable.fromAction(() -> mBaseActivity.mDbViewModel.deleteAllBrands())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                            .doOnComplete(() -> {
                                 mBaseActivity.mDbViewModel.insertBrands(newBrandList);
                                 updating = true;
                             })
-                            .k();
+                            .subscribe();
                 } else {
                     DialogUtils.showToast(mBaseActivity, getString(R.string.error_occured));
                 }

@@ -43,16 +43,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w0.a_2;
-import z6.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BusinessTypesFragment extends ParentFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private FragmentBusinessTypesListBinding binding;
     private BusinessTypeAdapter businessTypeAdapter;
     private final List<BusinessTypeItem> businessTypeItems = new ArrayList<>();
-    protected a_2 localBroadcastManager;
-    private final b_2 compositeDisposable = new b_2();
+    protected LocalBroadcastManager localBroadcastManager;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private MessageContent messageContent;
     private StoreAdapter storeAdapter;
     private EndlessRecyclerViewScrollListener scrollListener;
@@ -211,8 +211,8 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
     public void initializeUi() {
 
         binding.messageLayout.messageLayout.setVisibility(View.GONE);
-        localBroadcastManager = a_2.b(mBaseActivity);
-        localBroadcastManager.c(broadcastReceiver, new IntentFilter("handle_back_press"));
+        localBroadcastManager = LocalBroadcastManager.getInstance(mBaseActivity);
+        localBroadcastManager.registerReceiver(broadcastReceiver, new IntentFilter("handle_back_press"));
 
         messageContent = new MessageContent(binding.messageLayout.messageLayout);
         messageContent.showView(false);
@@ -350,7 +350,7 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
     @Override
     public void onDetach() {
         compositeDisposable.dispose();
-        localBroadcastManager.e(broadcastReceiver);
+        localBroadcastManager.unregisterReceiver(broadcastReceiver);
         super.onDetach();
     }
 

@@ -48,11 +48,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CartFragment extends ParentFragment implements SwipeRefreshLayout.OnRefreshListener, ReturnRecommendedSelector {
 
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final List<Product> cartProductList = new ArrayList<>();
 
     /**
@@ -183,16 +183,16 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
 
         // dbProducts mirrors all stored products. updateCartData uses it to tell an existing
         // product from a new one.
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getAllProducts()
-                .g(y6.a_2.a())
-                .m(all -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getAllProducts()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(all -> {
                     dbProducts.clear();
                     dbProducts.addAll(all);
                 }));
 
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getCartProducts()
-                .g(y6.a_2.a())
-                .m(products -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getCartProducts()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(products -> {
                     cartProductList.clear();
                     cartProductList.addAll(products);
 
@@ -391,12 +391,12 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                 // quantity and sale price onto matching cart products, then delete
                                 // empty cart data. Products absent from the server result keep the
                                 // reset quantity.
-                                io.reactivex.b_2.i(() -> {
+                                io.reactivex.Completable.fromAction(() -> {
                                     mBaseActivity.mDbViewModel.resetAllProductQuantity();
                                 })
-                                        .j(y6.a_2.a())
-                                        .m(u7.a_2.d())
-                                        .c(io.reactivex.b_2.i(() -> {
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                                        .andThen(io.reactivex.Completable.fromAction(() -> {
                                             if (result.getItems().size() > 0) {
                                                 for (Map.Entry<String, Product> entry : result.getItems().entrySet()) {
                                                     Product checkedProduct = entry.getValue();
@@ -415,10 +415,10 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                                 }
                                             }
                                         }))
-                                        .f(() -> {
+                                        .doOnComplete(() -> {
                                             mBaseActivity.mDbViewModel.deleteEmptyCartData();
                                         })
-                                        .k();
+                                        .subscribe();
                             } else if (!checkOnly) {
                                 if (showRecommendations) {
                                     getRecommendations();
@@ -616,15 +616,15 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
     private void resetCartData() {
         // This runs the same reset-then-delete sequence as the modified-cart path in checkOrder,
         // with no server quantities applied in between.
-        io.reactivex.b_2.i(() -> {
+        io.reactivex.Completable.fromAction(() -> {
             mBaseActivity.mDbViewModel.resetAllProductQuantity();
         })
-                .j(y6.a_2.a())
-                .m(u7.a_2.d())
-                .f(() -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .doOnComplete(() -> {
                     mBaseActivity.mDbViewModel.deleteEmptyCartData();
                 })
-                .k();
+                .subscribe();
     }
 
     private void showHideSummaryView() {

@@ -77,9 +77,9 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                     Completable.fromAction(() -> {
                         //Delete categories from the local db
                         mBaseActivity.mDbViewModel.deleteAllCategories();
-                    }).j(AndroidSchedulers.mainThread())
-                            .m(Schedulers.d())
-                            .c(Completable.fromAction(() -> {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.newThread())
+                            .andThen(Completable.fromAction(() -> {
                                 //Insert parent categories,their subcategories and child categories in the local db
                                 for (Category category : categoryArrayList) {
                                     // The tree is stored flat, linked by parent id. An empty
@@ -103,15 +103,15 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                                     }
                                 }
                             }))
-                            .d(250, TimeUnit.MILLISECONDS)
-                            .c(Completable.fromAction(() -> {
+                            .delay(250, TimeUnit.MILLISECONDS)
+                            .andThen(Completable.fromAction(() -> {
                                 // This step runs later than the response, so it checks again that
                                 // the fragment is still attached.
                                 if (isAdded())
                                     categoryAdapter.updateList(new ArrayList<>());
                             }))
-                            .d(250, TimeUnit.MILLISECONDS)
-                            .f(() -> {
+                            .delay(250, TimeUnit.MILLISECONDS)
+                            .doOnComplete(() -> {
                                 // The sync date is saved only after the inserts, and only while
                                 // the activity is alive. This keeps it from recording a sync that
                                 // never reached the database.
@@ -123,7 +123,7 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                                     //Refresh list adapter with categories from the local db
                                     getCategoriesFromDb();
                                 }
-                            }).k();
+                            }).subscribe();
                 } else {
                     DialogUtils.showToast(mBaseActivity, getString(R.string.error_occured));
                 }
@@ -147,9 +147,9 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
      */
     private void getCategoriesFromDb() {
         mBaseActivity.mDbViewModel.getCategories()
-                .h(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
-                .b(new SingleObserver<List<Category>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Category>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -252,7 +252,7 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
         categoryAdapter = new CategoryAdapter(mBaseActivity, new ArrayList<>()) {
             @Override
             public void onChildListOpened(int pos) {
-                binding.dataListRecyclerview.i1(pos);
+                binding.dataListRecyclerview.smoothScrollToPosition(pos);
             }
 
             @Override
@@ -281,7 +281,7 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentDataListBinding.inflate(inflater, container, false);
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override

@@ -30,8 +30,8 @@ public class CategoryBrandsFragment extends ParentFragment {
         binding.sectionsPager.setOffscreenPageLimit(2);
         new TabLayoutMediator(binding.sectionsTabs, binding.sectionsPager, (tab, position) -> {
             // Position 0 is categories and every other position is brands.
-            tab.v(position == 0 ? getString(R.string.categories) : getString(R.string.brands));
-        }).a();
+            tab.setText(position == 0 ? getString(R.string.categories) : getString(R.string.brands));
+        }).attach();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CategoryBrandsFragment extends ParentFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentCategoryTabsBinding.inflate(inflater, container, false);
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class CategoryStoreFragment extends ParentFragment {
         binding.sectionsPager.setAdapter(categoryStorePagerAdapter);
         new TabLayoutMediator(binding.sectionsTabs, binding.sectionsPager, (tab, position) -> {
             // Position 0 is categories and every other position is store.
-            tab.v(position == 0 ? getString(R.string.categories) : getString(R.string.store));
-        }).a();
+            tab.setText(position == 0 ? getString(R.string.categories) : getString(R.string.store));
+        }).attach();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class CategoryStoreFragment extends ParentFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentStoreCategoryTabsBinding.inflate(inflater, container, false);
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class EmptyFragment extends ParentFragment {
         // Inflate the layout for this fragment
         binding = FragmentEmptyBinding.inflate(inflater, container, false);
         // The binding is kept only so onDestroyView can release it.
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override

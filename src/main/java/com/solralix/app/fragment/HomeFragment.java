@@ -49,8 +49,8 @@ import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.MessageContent;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Completable;
 import io.reactivex.SingleObserver;
@@ -62,13 +62,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -190,7 +190,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
         paused = true;
         // Reset here so that only database changes made during this pause count.
         hasUpdate = false;
-        binding.slidersViewpager.o();
+        binding.slidersViewpager.pauseAutoScroll();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
             hasUpdate = false;
             handler.postDelayed(this::recheckProducts, 200);
         }
-        binding.slidersViewpager.r();
+        binding.slidersViewpager.resumeAutoScroll();
     }
 
     @Override
@@ -240,9 +240,9 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
 
         // Each emission replaces dbProducts. While paused it only sets hasUpdate, and onResume
         // applies the change.
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getAllProducts()
-                .g(Schedulers.a())
-                .m(products -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getAllProducts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(products -> {
                     dbProducts.clear();
                     dbProducts.addAll(products);
                     if (paused) hasUpdate = true;
@@ -281,7 +281,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                     intent.putExtra("selectedIndex", childPosition);
                     intent.putExtra("storyGroups", storyGroups);
                     intent.putExtra("isStore", false);
-                    storyLauncher.a(intent);
+                    storyLauncher.launch(intent);
                 }
             }
 
@@ -365,10 +365,10 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
         binding.slidersViewpager.setAdapter(sliderAdapter);
         binding.slidersViewpager.setPadding(0, 0, 0, 0);
         binding.slidersViewpager.setPageMargin(0);
-        binding.slidersViewpager.p();
+        binding.slidersViewpager.reset();
 
         binding.pageIndicatorView.setupWithViewPager(binding.slidersViewpager);
-        binding.pageIndicatorView.B(new ViewPager.OnPageChangeListener() {
+        binding.pageIndicatorView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -415,9 +415,9 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
         // Cached sliders are shown first. The network is asked only when the cache is empty, older
         // than the settings timestamp, or unreadable.
         mBaseActivity.mDbViewModel.getSliders()
-                .h(WorkerSchedulers.c())
-                .f(Schedulers.a())
-                .b(new SingleObserver<List<Slider>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Slider>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -441,9 +441,9 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
         // Popup banners are refetched when their sync date is older than the settings timestamp.
         // Otherwise the cached ones are shown.
         mBaseActivity.mDbViewModel.getSliders(false, "popup")
-                .h(WorkerSchedulers.c())
-                .f(Schedulers.a())
-                .b(new SingleObserver<List<Slider>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Slider>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -479,9 +479,9 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
             // The steps run in order: recheck cart state, story groups, a 100 ms pause, then
             // banners. Each later step does nothing once the activity is destroyed.
             Completable.fromAction(this::recheckProducts)
-                    .j(Schedulers.a())
-                    .m(WorkerSchedulers.d())
-                    .c(Completable.fromAction(() -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .andThen(Completable.fromAction(() -> {
                         if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                             if (mBaseActivity.getmPreference().getStoryBannerSyncDate(false) < settings.getStoryBannerGroupTimeStamp()) {
                                 getStoryBannerGroups(false);
@@ -490,8 +490,8 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                             }
                         }
                     }))
-                    .d(100L, TimeUnit.MILLISECONDS)
-                    .c(Completable.fromAction(() -> {
+                    .delay(100L, TimeUnit.MILLISECONDS)
+                    .andThen(Completable.fromAction(() -> {
                         if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                             if (mBaseActivity.getmPreference().getBannersSyncDate(false) < settings.getBannersTimeStamp()) {
                                 getBanners(false);
@@ -500,7 +500,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                             }
                         }
                     }))
-                    .k();
+                    .subscribe();
         } else {
             getMainProducts();
         }
@@ -560,7 +560,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     private void getMainProducts() {
         messageContent.showView(false);
 
-        if (binding.swipeRefreshlayout.l()) {
+        if (binding.swipeRefreshlayout.isRefreshing()) {
             binding.swipeRefreshlayout.setRefreshing(false);
         }
         // Offline with content already shown, only the shimmer is hidden. The no-network message
@@ -619,10 +619,10 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                                 showStoryGroups();
                             }
                         })
-                        .j(Schedulers.a())
-                        .m(WorkerSchedulers.d())
-                        .d(100L, TimeUnit.MILLISECONDS)
-                        .c(Completable.fromAction(() -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.newThread())
+                        .delay(100L, TimeUnit.MILLISECONDS)
+                        .andThen(Completable.fromAction(() -> {
                             if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                                 if (mBaseActivity.getmPreference().getBannersSyncDate(false) < settings.getBannersTimeStamp()) {
                                     getBanners(false);
@@ -631,7 +631,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                                 }
                             }
                         }))
-                        .k();
+                        .subscribe();
             }
 
             @Override
@@ -651,8 +651,8 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     }
 
     private void hideShimmer() {
-        if (binding.shimmerContainer.c()) {
-            binding.shimmerContainer.f();
+        if (binding.shimmerContainer.isShimmerStarted()) {
+            binding.shimmerContainer.stopShimmer();
             binding.shimmerContainer.setVisibility(View.GONE);
         }
     }
@@ -660,7 +660,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     private void getSliders() {
         if (!NetworkUtil.isConnected(mBaseActivity)) {
             AppUtils.showNoNetworkSnackbar(mBaseActivity, binding.categoryProductsRecyclerview);
-            binding.sliderShimmerContainer.a();
+            binding.sliderShimmerContainer.hideShimmer();
             binding.sliderShimmerContainer.setVisibility(View.GONE);
             return;
         }
@@ -687,29 +687,29 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                     sliderAdapter.setItemList(slidersList);
                     binding.pageIndicatorView.setPageCount(slidersList.size());
                     binding.pageIndicatorView.setSelectedIndex(0);
-                    binding.slidersViewpager.p();
+                    binding.slidersViewpager.reset();
 
                     // The database copy is replaced: delete, wait 100 ms, insert, then record the
                     // sync timestamp. The recorded timestamp lets initializeUi skip the network
                     // next time.
                     Completable.fromAction(() -> mBaseActivity.mDbViewModel.deleteSliders())
-                            .j(Schedulers.a())
-                            .m(WorkerSchedulers.d())
-                            .d(100L, TimeUnit.MILLISECONDS)
-                            .f(() -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.newThread())
+                            .delay(100L, TimeUnit.MILLISECONDS)
+                            .doOnComplete(() -> {
                                 if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                                     mBaseActivity.mDbViewModel.insertSliders(slidersList);
                                     mBaseActivity.getmPreference().setSliderSyncDate(settings.getSliderTimeStamp());
                                     mBaseActivity.runOnUiThread(() ->  showSliders());
                                 }
                             })
-                            .g(throwable -> mBaseActivity.runOnUiThread(() -> DialogUtils.showToast(requireContext(), getString(R.string.error_occured))))
-                            .k();
+                            .doOnError(throwable -> mBaseActivity.runOnUiThread(() -> DialogUtils.showToast(requireContext(), getString(R.string.error_occured))))
+                            .subscribe();
 
                     // The slider section is hidden when there are no sliders.
                     binding.slidersLayout.setVisibility(slidersList.size() == 0 ? View.GONE : View.VISIBLE);
 
-                    binding.sliderShimmerContainer.a();
+                    binding.sliderShimmerContainer.hideShimmer();
                     binding.sliderShimmerContainer.setVisibility(View.GONE);
                 }
             }
@@ -718,7 +718,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
             public void onFailure(Call<SliderResponse<SliderInside>> call, Throwable t) {
                 if (!isAdded()) return;
                 AppUtils.showFailureSnackbar(mBaseActivity, t, binding.categoryProductsRecyclerview);
-                binding.sliderShimmerContainer.a();
+                binding.sliderShimmerContainer.hideShimmer();
                 binding.sliderShimmerContainer.setVisibility(View.GONE);
             }
         });
@@ -758,13 +758,13 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
 
     private void showSliders() {
         if (isAdded()) {
-            binding.sliderShimmerContainer.a();
+            binding.sliderShimmerContainer.hideShimmer();
             binding.sliderShimmerContainer.setVisibility(View.GONE);
 
             sliderAdapter.setItemList(slidersList);
             binding.pageIndicatorView.setPageCount(slidersList.size());
             binding.pageIndicatorView.setSelectedIndex(0);
-            binding.slidersViewpager.p();
+            binding.slidersViewpager.reset();
         }
     }
 
@@ -777,27 +777,27 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                             TapTarget.forView(binding.storeButton,
                                     getString(R.string.solralix_store),
                                     getString(R.string.msg_solralix_store))
-                                    .o(R.color.colorPrimary)
-                                    .n(0.9f)
-                                    .q(R.color.white)
-                                    .x(24)
-                                    .v(R.color.white)
-                                    .f(18)
-                                    .d(R.color.white)
-                                    .t(R.color.white)
-                                    .h(R.color.black)
-                                    .k(true)
-                                    .u(true)
-                                    .z(true)
-                                    .s(60)
-                                    .b(true),
+                                    .outerCircleColor(R.color.colorPrimary)
+                                    .outerCircleAlpha(0.9f)
+                                    .targetCircleColor(R.color.white)
+                                    .titleTextSize(24)
+                                    .titleTextColor(R.color.white)
+                                    .descriptionTextSize(18)
+                                    .descriptionTextColor(R.color.white)
+                                    .textColor(R.color.white)
+                                    .dimColor(R.color.black)
+                                    .drawShadow(true)
+                                    .tintTarget(true)
+                                    .transparentTarget(true)
+                                    .targetRadius(60)
+                                    .cancelable(true),
                             new TapTargetView.Listener() {
                                 @Override
                                 public void onOuterCircleClick(TapTargetView target) {
                                     if (isAdded() && target != null) {
                                         super.onOuterCircleClick(target);
                                         mBaseActivity.getmPreference().setMainTutorialShown(true);
-                                        target.j(true);
+                                        target.dismiss(true);
                                     }
                                 }
 
@@ -824,8 +824,8 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     }
 
     public void scrollToTop() {
-        binding.categoryProductsRecyclerview.i1(0);
-        binding.appbarlayout.t(true, true);
+        binding.categoryProductsRecyclerview.smoothScrollToPosition(0);
+        binding.appbarlayout.setExpanded(true, true);
     }
 
     /**
@@ -957,9 +957,9 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     @Override
     public void showBanners() {
         mBaseActivity.mDbViewModel.getSliders(false, "banner")
-                .h(WorkerSchedulers.c())
-                .f(Schedulers.a())
-                .b(new SingleObserver<List<Slider>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<Slider>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1023,7 +1023,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                                 products.add(product.clone());
                             }
                             categoryProductAdapter.updateList(products);
-                            binding.categoryProductsRecyclerview.i1(0);
+                            binding.categoryProductsRecyclerview.smoothScrollToPosition(0);
                         }
                     }
 
@@ -1037,9 +1037,9 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     @Override
     public void showStoryGroups() {
         mBaseActivity.mDbViewModel.getStoryGroups(false)
-                .h(WorkerSchedulers.c())
-                .f(Schedulers.a())
-                .b(new SingleObserver<List<StoryGroup>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<StoryGroup>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1073,7 +1073,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                                 products.add(mProduct.clone());
                             }
                             categoryProductAdapter.updateList(products);
-                            binding.categoryProductsRecyclerview.i1(0);
+                            binding.categoryProductsRecyclerview.smoothScrollToPosition(0);
                         }
                     }
 

@@ -71,7 +71,7 @@ public class LanguageSelectFragment extends ParentFragment {
         // Inflate the layout for this fragment
 
         binding = FragmentListSelectBinding.inflate(inflater, container, false);
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the local wishlist, checks it against the server and lets the user change cart quantities
@@ -46,7 +46,7 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
 
 
     private FragmentToolbarDataListBinding binding;
-    private b_2 compositeDisposable = new b_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private MessageContent messageContent;
     private ProductAdapter productAdapter;
     private List<Product> productList = new ArrayList<>();
@@ -82,10 +82,10 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
     public void initializeUi() {
         messageContent = new MessageContent(binding.messageLayout.messageLayout);
         binding.swipeRefreshlayout.setOnRefreshListener(this);
-        compositeDisposable.b(
+        compositeDisposable.add(
                 mBaseActivity.mDbViewModel.getWishlistProducts()
-                        .g(y6.a_2.a())
-                        .m(products -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(products -> {
                             wishlistProducts.clear();
                             wishlistProducts.addAll(products);
                             // An empty wishlist shows the empty-wishlist message; any other size
@@ -93,10 +93,10 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                             if (wishlistProducts.size() == 0) messageContent.showEmptyWishlist();
                             else messageContent.showView(false);
                         }));
-        compositeDisposable.b(
+        compositeDisposable.add(
                 mBaseActivity.mDbViewModel.getAllProducts()
-                        .g(y6.a_2.a())
-                        .m(products -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(products -> {
                             dbProducts.clear();
                             dbProducts.addAll(products);
                         }));
@@ -204,15 +204,15 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                     binding.swipeRefreshlayout.setRefreshing(false);
                     if (response.body().statusSuccess()) {
                         final List<ProductMap> resultList = response.body().getResult();
-                        io.reactivex.b_2.i(() -> {
+                        io.reactivex.Completable.fromAction(() -> {
                             mBaseActivity.mDbViewModel.resetAllProductWishlist();
-                        }).c(io.reactivex.b_2.i(
+                        }).andThen(io.reactivex.Completable.fromAction(
                                 () -> {
                                     mBaseActivity.mDbViewModel.deleteEmptyCartData();
                                 }))
-                                .j(y6.a_2.a())
-                                .m(u7.a_2.d())
-                                .f(() -> {
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                                .doOnComplete(() -> {
                                     Product product;
                                     for (ProductMap productMap : resultList) {
                                         boolean proceedForInsertion = true;
@@ -239,7 +239,7 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                                     // been handled.
                                     resetList();
                                 })
-                                .k();
+                                .subscribe();
                     }
                 }
             });

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.DiskCacheStrategy;
-import c2.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import a2.DataSource;
-import s2.RequestListener;
-import t2.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Bottom sheet for choosing product options and adding the product to the cart. The result goes to
@@ -97,15 +97,15 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
 
         View rootView = binding.getRoot();
 
-        new AlertDialog.Builder(mContext, R.style.AppDialogTheme2).o(rootView);
+        new AlertDialog.Builder(mContext, R.style.AppDialogTheme2).setView(rootView);
 
         dialog.setContentView(rootView);
 
         // Retrieve the bottom sheet behavior
-        bottomSheetBehavior = BottomSheetBehavior.f0((View) rootView.getParent());
+        bottomSheetBehavior = BottomSheetBehavior.from((View) rootView.getParent());
 
-        bottomSheetBehavior.D0(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
-        bottomSheetBehavior.W(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Dragging the sheet fully away dismisses the fragment, so onDismiss still reports
@@ -177,9 +177,9 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
         binding.storeNameTv.setText(product.getStoreName());
 
         //set product image
-        Glide.t(mContext)
-                .u(product.getImage().getMedium())
-                .D0(new RequestListener<Drawable>() {
+        Glide.with(mContext)
+                .load(product.getImage().getMedium())
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // The load may finish after onDestroyView has cleared the binding.
@@ -200,10 +200,10 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
                         return false;
                     }
                 })
-                .g(DiskCacheStrategy.a)
-                .a0(R.drawable.placeholder)
-                .i(R.drawable.placeholder)
-                .B0(binding.productIv);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .into(binding.productIv);
 
         binding.detailButton.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, StoreProductDetailActivity.class);
@@ -318,7 +318,7 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
     @Override
     public void onStart() {
         super.onStart();
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**

@@ -50,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ProductsListFragment extends ParentFragment
         implements SwipeRefreshLayout.OnRefreshListener, ReturnListContract, ReturnStatusContract {
@@ -74,7 +74,7 @@ public class ProductsListFragment extends ParentFragment
     private final int limit = 48;
     private boolean isFilter = false;
     private final List<Product> dbProducts = new ArrayList<>();
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable runnable = null;
     private Product currentProduct = new Product();
@@ -140,7 +140,7 @@ public class ProductsListFragment extends ParentFragment
 
     private void getItems() {
         messageContent.showView(false);
-        if (binding.swhipeRefreshLayout.l()) {
+        if (binding.swhipeRefreshLayout.isRefreshing()) {
             binding.swhipeRefreshLayout.setRefreshing(false);
         }
         if (!NetworkUtil.isConnected(mBaseActivity)) {
@@ -223,8 +223,8 @@ public class ProductsListFragment extends ParentFragment
     }
 
     private void hideShimmer() {
-        if (binding.shimmerContainer.c()) {
-            binding.shimmerContainer.f();
+        if (binding.shimmerContainer.isShimmerStarted()) {
+            binding.shimmerContainer.stopShimmer();
             binding.shimmerContainer.setVisibility(View.GONE);
         }
     }
@@ -232,7 +232,7 @@ public class ProductsListFragment extends ParentFragment
     /**
      * The caller's extras are nested under "data", and initializeUi reads them back from there.
      */
-    static ProductsListFragment newInstance(Intent intent) {
+    public static ProductsListFragment newInstance(Intent intent) {
         Bundle bundle = new Bundle();
         bundle.putBundle("data", intent.getExtras());
         ProductsListFragment fragment = new ProductsListFragment();
@@ -380,8 +380,8 @@ public class ProductsListFragment extends ParentFragment
         // For category lists, sub-categories come from the local database. For brand lists, they
         // come from the page-1 response instead.
         if (listType == 1 && !productFilter.getCategory_id().equals("")) {
-            compositeDisposable.b(mBaseActivity.mDbViewModel.getCategories(productFilter.getCategory_id())
-                    .g(y6.a_2.a()).m(categories -> {
+            compositeDisposable.add(mBaseActivity.mDbViewModel.getCategories(productFilter.getCategory_id())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(categories -> {
                         categoryList.clear();
                         categoryList.addAll(categories);
                         categoryAdapter.notifyDataSetChanged();
@@ -389,11 +389,11 @@ public class ProductsListFragment extends ParentFragment
         }
         // dbProducts mirrors the locally stored products. The liked and quantity merges in
         // getItems, recheckProducts and onActivityResult all read from it.
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getAllProducts().g(y6.a_2.a()).m(products -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getAllProducts().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(products -> {
             dbProducts.clear();
             dbProducts.addAll(products);
         }));
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getBrands().g(y6.a_2.a()).m(brands -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getBrands().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(brands -> {
             brandList.clear();
             brandList.addAll(brands);
         }));
@@ -481,7 +481,7 @@ public class ProductsListFragment extends ParentFragment
         binding.productsRecyclerview.setAdapter(productAdapter);
         binding.productsRecyclerview.setLayoutManager(layoutManager);
         binding.productsRecyclerview.setHasFixedSize(true);
-        binding.productsRecyclerview.l(scrollListener);
+        binding.productsRecyclerview.addOnScrollListener(scrollListener);
 
         // isFilter tells itemsReturned whether the drawer result is a brand selection (false) or a
         // price order (true).
@@ -513,12 +513,12 @@ public class ProductsListFragment extends ParentFragment
         // navListFragment must exist before getItems and before any brand or sort click, because
         // all of them use it.
         navListFragment = new NavListFragment();
-        FragmentTransaction transaction = mBaseActivity.getSupportFragmentManager().n();
+        FragmentTransaction transaction = mBaseActivity.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                 android.R.anim.slide_out_right, android.R.anim.slide_in_left);
-        transaction.b(R.id.navigation_content, navListFragment, "navroot");
-        transaction.f("navroot");
-        transaction.g();
+        transaction.add(R.id.navigation_content, navListFragment, "navroot");
+        transaction.addToBackStack("navroot");
+        transaction.commit();
 
         binding.shimmerContainer.setVisibility(View.VISIBLE);
         getItems();

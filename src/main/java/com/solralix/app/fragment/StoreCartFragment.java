@@ -40,16 +40,18 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StoreCartFragment extends ParentFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private FragmentStoreCartBinding binding;
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private MessageContent messageContent;
     private StoreCartAdapter storeCartAdapter;
     private final ArrayList<StoreProduct> storeProductList = new ArrayList<>();
@@ -215,9 +217,9 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
         binding.cartItemsRecyclerview.setAdapter(storeCartAdapter);
         binding.cartItemsRecyclerview.setHasFixedSize(true);
         binding.cartItemsRecyclerview.setLayoutManager(new LinearLayoutManager(mBaseActivity));
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getStoreCartProducts()
-                .g(y6.a_2.a())
-                .m(products -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getStoreCartProducts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(products -> {
                     productList.clear();
                     productList.addAll(products);
 
@@ -388,11 +390,11 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
                             // the server's items. Products the server no longer lists stay at 0,
                             // and deleteEmptyStoreCartData then removes them.
                             Completable.fromAction(() -> mBaseActivity.mDbViewModel.resetStoreProductsQuantity(storeCartData.getStoreId()))
-                                    .j(y6.a_2.a())
-                                    .m(u7.a_2.d())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.newThread())
 
 
-                                    .c(Completable.fromAction(() -> {
+                                    .andThen(Completable.fromAction(() -> {
 
                                         if (storeCartData.getItems().size() > 0) {
                                             for (ArrayList<CartItem> cartItemList : storeCartData.getItems().values()) {
@@ -441,8 +443,8 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
                                     }))
 
 
-                                    .d(500L, TimeUnit.MILLISECONDS)
-                                    .c(Completable.fromAction(() -> {
+                                    .delay(500L, TimeUnit.MILLISECONDS)
+                                    .andThen(Completable.fromAction(() -> {
 
                                         // This step runs after the others, and the activity may be
                                         // destroyed by then.
@@ -453,7 +455,7 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
 
                                     }))
 
-                                    .k();
+                                    .subscribe();
 
                         }
 
@@ -613,10 +615,10 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
      */
     private void resetCartData() {
         Completable.fromAction(() -> mBaseActivity.mDbViewModel.resetStoreProductsQuantity())
-                .j(y6.a_2.a())
-                .m(u7.a_2.d())
-                .f(() -> mBaseActivity.mDbViewModel.deleteEmptyStoreCartData())
-                .k();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .doOnComplete(() -> mBaseActivity.mDbViewModel.deleteEmptyStoreCartData())
+                .subscribe();
     }
 
     /**

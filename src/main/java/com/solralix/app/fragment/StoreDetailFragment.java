@@ -172,7 +172,7 @@ public class StoreDetailFragment extends ParentFragment {
             // The indicator goes back to the first page because the item list has just been
             // replaced.
             binding.pageIndicatorView.setSelectedIndex(0);
-            binding.storeImagesViewpager.p();
+            binding.storeImagesViewpager.reset();
             binding.slidersLayout.setVisibility(View.VISIBLE);
         } else {
             binding.slidersLayout.setVisibility(View.GONE);
@@ -275,9 +275,9 @@ public class StoreDetailFragment extends ParentFragment {
         binding.storeImagesViewpager.setAdapter(sliderAdapter);
         binding.storeImagesViewpager.setPadding(0, 0, 0, 0);
         binding.storeImagesViewpager.setPageMargin(0);
-        binding.storeImagesViewpager.p();
+        binding.storeImagesViewpager.reset();
         binding.pageIndicatorView.setupWithViewPager(binding.storeImagesViewpager);
-        binding.pageIndicatorView.B(new ViewPager.OnPageChangeListener() {
+        binding.pageIndicatorView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -308,13 +308,13 @@ public class StoreDetailFragment extends ParentFragment {
         // after the view is gone. Returning false lets Glide still put the bitmap or the
         // placeholder into storeIv.
         Glide.with(mBaseActivity)
-                .h()
+                .asBitmap()
                 .load(store.getImage())
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .j()
-                .a0(R.drawable.placeholder)
-                .i(R.drawable.placeholder)
-                .D0(new RequestListener<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .fitCenter()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (isAdded()) {

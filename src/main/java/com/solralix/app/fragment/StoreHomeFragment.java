@@ -137,11 +137,11 @@ public class StoreHomeFragment extends ParentHomeFragment
         binding.slidersViewpager.setAdapter(sliderAdapter);
         binding.slidersViewpager.setPadding(0, 0, 0, 0);
         binding.slidersViewpager.setPageMargin(0);
-        binding.slidersViewpager.p();
+        binding.slidersViewpager.reset();
         // The slider delay from settings is scaled by 1000, so a delay of 5 gives 5000.
         binding.slidersViewpager.setInterval(settings.getSliderDelay() * 1000);
         binding.pageIndicatorView.setupWithViewPager(binding.slidersViewpager);
-        binding.pageIndicatorView.B(
+        binding.pageIndicatorView.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
@@ -258,11 +258,11 @@ public class StoreHomeFragment extends ParentHomeFragment
                 });
         binding.searchTextview.setOnClickListener(
                 view -> searchLauncher.launch(new Intent(mBaseActivity, SearchSimpleActivity.class)));
-        mBaseActivity.compositeDisposable.b(
+        mBaseActivity.compositeDisposable.add(
                 mBaseActivity.mDbViewModel
                 .getStoreWishlistItems()
-                .g(AndroidSchedulers.mainThread())
-                .m(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         products -> {
                             wishProducts.clear();
                             wishProducts.addAll(products);
@@ -270,11 +270,11 @@ public class StoreHomeFragment extends ParentHomeFragment
                             // onResume reapplies the liked state once.
                             if (paused) hasUpdate = true;
                         }));
-        mBaseActivity.compositeDisposable.b(
+        mBaseActivity.compositeDisposable.add(
                 mBaseActivity.mDbViewModel
                 .getStoreCartProducts()
-                .g(AndroidSchedulers.mainThread())
-                .m(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         products -> {
                             mBaseActivity.dbProducts.clear();
                             mBaseActivity.dbProducts.addAll(products);
@@ -284,9 +284,9 @@ public class StoreHomeFragment extends ParentHomeFragment
         mBaseActivity
                 .mDbViewModel
                 .getSliders(true)
-                .h(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new SingleObserver<List<Slider>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -318,9 +318,9 @@ public class StoreHomeFragment extends ParentHomeFragment
         mBaseActivity
                 .mDbViewModel
                 .getSliders(true, "popup")
-                .h(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new SingleObserver<List<Slider>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -353,9 +353,9 @@ public class StoreHomeFragment extends ParentHomeFragment
             hideShimmer();
             recheckProducts();
             Completable.fromAction(this::recheckProducts)
-                    .j(AndroidSchedulers.mainThread())
-                    .m(Schedulers.d())
-                    .c(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .andThen(
                             Completable.fromAction(
                                             () -> {
                                                 // This step runs later, when the activity may
@@ -373,8 +373,8 @@ public class StoreHomeFragment extends ParentHomeFragment
                                                     else showStoryGroups();
                                                 }
                                             }))
-                    .d(100, TimeUnit.MILLISECONDS)
-                    .c(
+                    .delay(100, TimeUnit.MILLISECONDS)
+                    .andThen(
                             Completable.fromAction(
                                             () -> {
                                                 if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
@@ -385,7 +385,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                                     else showBanners();
                                                 }
                                             }))
-                    .k();
+                    .subscribe();
         }
     }
 
@@ -453,9 +453,9 @@ public class StoreHomeFragment extends ParentHomeFragment
         mBaseActivity
                 .mDbViewModel
                 .getSliders(true, "banner")
-                .h(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new SingleObserver<List<Slider>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -519,7 +519,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                     // itself, so later edits to productList reach the screen only
                                     // through another updateList.
                                     storeProductAdapter.updateList(products);
-                                    binding.productsRecyclerview.i1(0);
+                                    binding.productsRecyclerview.smoothScrollToPosition(0);
                                 }
                             }
 
@@ -534,9 +534,9 @@ public class StoreHomeFragment extends ParentHomeFragment
         mBaseActivity
                 .mDbViewModel
                 .getStoryGroups(true)
-                .h(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new SingleObserver<List<StoryGroup>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -563,7 +563,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                     ArrayList<Product> products = new ArrayList<>();
                                     for (Product p : productList) products.add(p.clone());
                                     storeProductAdapter.updateList(products);
-                                    binding.productsRecyclerview.i1(0);
+                                    binding.productsRecyclerview.smoothScrollToPosition(0);
                                 }
                             }
 
@@ -581,7 +581,7 @@ public class StoreHomeFragment extends ParentHomeFragment
 
     private void getMainProducts() {
         messageContent.showView(false);
-        if (binding.swipeRefreshlayout.l()) binding.swipeRefreshlayout.setRefreshing(false);
+        if (binding.swipeRefreshlayout.isRefreshing()) binding.swipeRefreshlayout.setRefreshing(false);
         if (NetworkUtil.isConnected(mBaseActivity)) {
             NetworkUtil.enqueueCall(
                     binding.contentProgress,
@@ -626,10 +626,10 @@ public class StoreHomeFragment extends ParentHomeFragment
                                                         getStoryBannerGroups(true);
                                                     else showStoryGroups();
                                                 })
-                                        .j(AndroidSchedulers.mainThread())
-                                        .m(Schedulers.d())
-                                        .d(100, TimeUnit.MILLISECONDS)
-                                        .c(
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.newThread())
+                                        .delay(100, TimeUnit.MILLISECONDS)
+                                        .andThen(
                                                 Completable.fromAction(
                                                         () -> {
                                                             if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
@@ -640,7 +640,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                                                 else showBanners();
                                                             }
                                                         }))
-                                        .k();
+                                        .subscribe();
                             }
                         }
 
@@ -686,7 +686,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                 sliderAdapter.setItemList(slidersList);
                                 binding.pageIndicatorView.setPageCount(slidersList.size());
                                 binding.pageIndicatorView.setSelectedIndex(0);
-                                binding.slidersViewpager.p();
+                                binding.slidersViewpager.reset();
                                 binding.slidersLayout.setVisibility(
                                         slidersList.size() == 0 ? View.GONE : View.VISIBLE);
                                 // Every slider is marked as a store slider before it is saved.
@@ -698,9 +698,9 @@ public class StoreHomeFragment extends ParentHomeFragment
                                                     slidersUpdating = true;
                                                     mBaseActivity.mDbViewModel.deleteSliders(true);
                                                 })
-                                        .j(AndroidSchedulers.mainThread())
-                                        .m(Schedulers.d())
-                                        .f(
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.newThread())
+                                        .doOnComplete(
                                                 () -> {
                                                     if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                                                         mBaseActivity.mDbViewModel.insertSliders(slidersList);
@@ -713,8 +713,8 @@ public class StoreHomeFragment extends ParentHomeFragment
                                                         setSliderPager();
                                                     }
                                                 })
-                                        .k();
-                                binding.sliderShimmerContainer.a();
+                                        .subscribe();
+                                binding.sliderShimmerContainer.hideShimmer();
                                 binding.sliderShimmerContainer.setVisibility(View.GONE);
                             }
                         }
@@ -723,29 +723,29 @@ public class StoreHomeFragment extends ParentHomeFragment
                         public void onFailure(Call<SliderResponse<SliderInside>> call, Throwable t) {
                             if (!isAdded()) return;
                             AppUtils.showFailureSnackbar(mBaseActivity, t, binding.sliderView);
-                            binding.sliderShimmerContainer.a();
+                            binding.sliderShimmerContainer.hideShimmer();
                             binding.sliderShimmerContainer.setVisibility(View.GONE);
                         }
                     });
         } else {
             AppUtils.showNoNetworkSnackbar(mBaseActivity, binding.sliderView);
-            binding.sliderShimmerContainer.a();
+            binding.sliderShimmerContainer.hideShimmer();
             binding.sliderShimmerContainer.setVisibility(View.GONE);
         }
     }
 
     private void setSliderPager() {
-        binding.sliderShimmerContainer.a();
+        binding.sliderShimmerContainer.hideShimmer();
         binding.sliderShimmerContainer.setVisibility(View.GONE);
         sliderAdapter.setItemList(slidersList);
         binding.pageIndicatorView.setPageCount(slidersList.size());
         binding.pageIndicatorView.setSelectedIndex(0);
-        binding.slidersViewpager.p();
+        binding.slidersViewpager.reset();
     }
 
     private void hideShimmer() {
-        if (binding.shimmerContainer.c()) {
-            binding.shimmerContainer.f();
+        if (binding.shimmerContainer.isShimmerStarted()) {
+            binding.shimmerContainer.stopShimmer();
             binding.shimmerContainer.setVisibility(View.GONE);
         }
     }
@@ -805,7 +805,7 @@ public class StoreHomeFragment extends ParentHomeFragment
         // in onResume.
         paused = true;
         hasUpdate = false;
-        binding.slidersViewpager.o();
+        binding.slidersViewpager.pauseAutoScroll();
     }
 
     @Override
@@ -817,7 +817,7 @@ public class StoreHomeFragment extends ParentHomeFragment
             // The recheck runs 200 ms after resume instead of immediately.
             new Handler(Looper.getMainLooper()).postDelayed(this::recheckProducts, 200);
         }
-        binding.slidersViewpager.r();
+        binding.slidersViewpager.resumeAutoScroll();
     }
 
     @Override
@@ -828,8 +828,8 @@ public class StoreHomeFragment extends ParentHomeFragment
     }
 
     public void scrollToTop() {
-        binding.productsRecyclerview.i1(0);
-        binding.appbarlayout.t(true, true);
+        binding.productsRecyclerview.smoothScrollToPosition(0);
+        binding.appbarlayout.setExpanded(true, true);
     }
 
     @Override

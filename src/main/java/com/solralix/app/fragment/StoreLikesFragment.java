@@ -30,7 +30,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.b_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the locally stored store wishlist. The local list drives the UI, and checkWishlists
@@ -38,7 +41,7 @@ import z6.b_2;
  */
 public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLayout.OnRefreshListener, ReturnCartSelector {
 
-    private final b_2 compositeDisposable = new b_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private FragmentStoreLikeListBinding binding;
     private StoreProductAdapter productAdapter;
     private final List<Product> productList = new ArrayList<>();
@@ -122,9 +125,9 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
 
         // Every list delivered here replaces productList wholesale and toggles between the
         // empty-wishlist message and the grid. The subscription is disposed in onDetach.
-        compositeDisposable.b(mBaseActivity.mDbViewModel.getStoreWishlistItems()
-                .g(y6.a_2.a())
-                .m(products -> {
+        compositeDisposable.add(mBaseActivity.mDbViewModel.getStoreWishlistItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(products -> {
                     productList.clear();
                     productList.addAll(products);
                     if (productList.size() == 0) {
@@ -185,11 +188,11 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
 
                     // The two database steps run before the loop below. Their writes therefore
                     // cannot undo the likes the loop re-applies from the server result.
-                    io.reactivex.b_2.i(() -> mBaseActivity.mDbViewModel.resetAllStoreProductWishlist())
-                            .c(io.reactivex.b_2.i(() -> mBaseActivity.mDbViewModel.deleteEmptyStoreCartData()))
-                            .j(y6.a_2.a())
-                            .m(u7.a_2.d())
-                            .f(() -> {
+                    Completable.fromAction(() -> mBaseActivity.mDbViewModel.resetAllStoreProductWishlist())
+                            .andThen(Completable.fromAction(() -> mBaseActivity.mDbViewModel.deleteEmptyStoreCartData()))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.newThread())
+                            .doOnComplete(() -> {
 
                                 // Mark a matching cart product as liked, otherwise store the product as a wishlist entry
                                 boolean addFlag;
@@ -215,7 +218,7 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
                                         mBaseActivity.mDbViewModel.insert(productItem);
                                     }
                                 }
-                            }).k();
+                            }).subscribe();
                 }
             }
 

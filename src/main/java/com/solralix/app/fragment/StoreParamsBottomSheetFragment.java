@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -70,15 +70,15 @@ public class StoreParamsBottomSheetFragment extends BottomSheetDialogFragment {
         // returned from onCreateView.
         binding = LayoutStoreParamsSheetBinding.inflate(LayoutInflater.from(getContext()));
         View view = binding.getRoot();
-        c_2.a_2 builder = new c_2.a_2(mContext, R.style.AppDialogTheme2);
-        builder.o(view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AppDialogTheme2);
+        builder.setView(view);
         dialog.setContentView(view);
         // The behavior belongs to the sheet container, the parent of the content view, so it
         // exists only after setContentView.
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-        bottomSheetBehavior.D0(ViewGroup.LayoutParams.MATCH_PARENT);
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_HALF_EXPANDED);
-        bottomSheetBehavior.W(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setPeekHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // Dragging the sheet fully down closes the fragment rather than leaving a hidden
@@ -162,7 +162,7 @@ public class StoreParamsBottomSheetFragment extends BottomSheetDialogFragment {
         super.onStart();
         // onStart runs after onCreateDialog, so this collapsed state replaces the half-expanded
         // one set there.
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Rebuilt on every start with the store params first and the feedback entry last. Store
         // pages from the request are appended after them.
         productParams.clear();

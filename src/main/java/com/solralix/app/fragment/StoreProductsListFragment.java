@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -84,7 +86,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
      * the detail screen may have changed either.
      */
     ActivityResultLauncher<Intent> productDetailLauncher = registerForActivityResult(
-            new c.c_2(), new ActivityResultCallback<ActivityResult>()
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>()
     {
         @Override
         public void onActivityResult(ActivityResult result)
@@ -320,10 +322,10 @@ public class StoreProductsListFragment extends ParentDbFragment implements
 
         // Keeps dbProducts in step with the local store. All liked and quantity syncing in this
         // fragment reads this copy.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 mBaseActivity.mDbViewModel.getAllStoreItems()
-                        .g(y6.a_2.a())
-                        .m(products ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(products ->
                         {
                             dbProducts.clear();
                             dbProducts.addAll(products);

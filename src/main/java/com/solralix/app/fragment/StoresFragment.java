@@ -30,7 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Store grid with search. storeAllList holds every loaded store and is the base for every search.
@@ -237,7 +237,7 @@ public class StoresFragment extends ParentFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        if (binding.swipeRefreshlayout.l()) {
+        if (binding.swipeRefreshlayout.isRefreshing()) {
             binding.swipeRefreshlayout.setRefreshing(false);
         }
         // While loading, progress appears in contentProgress, which is passed to enqueueCall,

@@ -89,9 +89,9 @@ public class SubCategoryFragment extends ParentFragment implements SwipeRefreshL
 
                 Glide.with(mBaseActivity)
                         .load(parentCategory.getInnerIcon())
-                        .a0(com.solralix.app.R.drawable.ic_app_logo)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .q0(new RequestListener<Drawable>() {
+                        .placeholder(com.solralix.app.R.drawable.ic_app_logo)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Glide can call back after the view is destroyed, and binding is
@@ -116,7 +116,7 @@ public class SubCategoryFragment extends ParentFragment implements SwipeRefreshL
                                 return false;
                             }
                         })
-                        .i(com.solralix.app.R.drawable.ic_app_logo)
+                        .error(com.solralix.app.R.drawable.ic_app_logo)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.categoryImageview);
             }
