@@ -70,7 +70,7 @@ public class AppRetrofit {
 
     // Same converter setup as apis, but against STORE_URL with the store region code.
     apis2 = new Retrofit.Builder()
-            .baseUrl(WebConstants.STORE_URL)
+            .baseUrl(System.getProperty("app.storeUrl", WebConstants.STORE_URL))
             .client(getClient(preferenceUtil.getStoreRegionCode(), true))
             .addConverterFactory(GsonConverterFactory.create(gson.b()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -28,7 +28,7 @@ class WebConstants {
 
         // AppRetrofit reads this once in its constructor, so its clients keep the URL they got
         // then.
-        return "https://" + URL_ONLY + "/v3/";
+        return System.getProperty("app.baseUrl", "https://" + URL_ONLY + "/v3/");
     }
 
     /**
