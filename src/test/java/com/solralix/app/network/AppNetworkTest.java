@@ -12,6 +12,7 @@ import com.solralix.app.model.general.PageItem;
 import com.solralix.app.model.general.RegionItem;
 import com.solralix.app.model.general.Settings;
 import com.solralix.app.model.general.SignInBody;
+import com.solralix.app.model.general.Slider;
 import com.solralix.app.model.general.User;
 import com.solralix.app.model.general.UserAddress;
 import com.solralix.app.model.response.ArrayListResponse;
@@ -19,9 +20,11 @@ import com.solralix.app.model.response.BrandResponse;
 import com.solralix.app.model.response.ListResponse;
 import com.solralix.app.model.response.ObjectResponse;
 import com.solralix.app.model.response.PageItemResponse;
+import com.solralix.app.model.response.SliderResponse;
 import com.solralix.app.utils.PreferenceUtil;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -123,6 +126,9 @@ public class AppNetworkTest {
         boolean aboutUs = false;
         for (PageItem page : pages) aboutUs |= page.getName().equals("ABOUT_US") && page.getPage("ru").equals("<p>О нас</p>");
         assertTrue(aboutUs);
+
+        Collection<Slider> sliders = ((SliderResponse<?>) enqueue(apis.getSliders())).getResult().getElemDetails().values();
+        assertEquals(2, sliders.size()); // the third belongs to another region
     }
 
     @Test
