@@ -34,7 +34,7 @@ final class Shop {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
     private static final String WRONG_LOGIN = "Wrong username or password";
 
-    private final JsonObject data;
+    final JsonObject data;
     private final Map<String, String> access = new HashMap<>(), refresh = new HashMap<>(); // token -> user id
     private final Map<String, String> codes = new HashMap<>();     // e-mail or phone -> OTP
     private final Map<String, String> otpTokens = new HashMap<>(); // otp-token -> phone

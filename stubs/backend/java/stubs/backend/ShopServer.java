@@ -56,11 +56,13 @@ public final class ShopServer {
     }
 
     private final HttpServer http;
+    private final Shop shop;
     public final String baseUrl;
     public final String storeUrl;
 
     private ShopServer(HttpServer http, Shop shop) {
         this.http = http;
+        this.shop = shop;
         String root = "http://127.0.0.1:" + http.getAddress().getPort();
         this.baseUrl = root + "/v3/";
         this.storeUrl = root + "/store/v3/";
@@ -79,6 +81,11 @@ public final class ShopServer {
         }));
         http.start();
         return server;
+    }
+
+    /** The live state, for a test that sets up a case (a minimum version, a blocked device). */
+    public JsonObject data() {
+        return shop.data;
     }
 
     public void stop() {
