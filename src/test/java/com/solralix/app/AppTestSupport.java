@@ -3,12 +3,17 @@ package com.solralix.app;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.solralix.app.activity.SplashActivity;
+import com.solralix.app.utils.PreferenceUtil;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.ShopServer;
 
@@ -30,6 +35,19 @@ public final class AppTestSupport {
         mainThreadCallbacks();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solralix.app.firebaseinitprovider");
         return server;
+    }
+
+    /**
+     * Opens the app as a returning user (language and region chosen before): SplashActivity syncs
+     * the catalog into the database and hands over; returns the intent it opens Home with.
+     */
+    public static Intent throughSplash() throws InterruptedException {
+        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
+        preferences.setLanguage("tm");
+        preferences.setRegionCode("ag");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(splash::isFinishing);
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     /**
