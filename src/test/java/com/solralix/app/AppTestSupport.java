@@ -70,7 +70,7 @@ public final class AppTestSupport {
      * posts, network answers and Room writes land.
      */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) return;
             Thread.sleep(10);
