@@ -155,7 +155,6 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                                                 item2.getChildren()) {
                                             item3.setParentId(item2.getId());
                                             item3.setLangItems();
-                                            mDbViewModel.insert(item3);
                                             itemsToInsert.add(item3);
                                         }
                                     }
