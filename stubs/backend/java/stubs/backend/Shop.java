@@ -356,7 +356,7 @@ final class Shop {
             require(f, "keyword");
             JsonObject counts = objOf(side, "top-search");
             String kw = str(f, "keyword").trim().toLowerCase();
-            counts.addProperty(kw, num(counts, kw) + 1);
+            if (num(f, "page") <= 1) counts.addProperty(kw, num(counts, kw) + 1);
             if (!side.has("top-search")) side.add("top-search", counts);
         }
         if (r.path.equals("custom/products")) require(f, "custom-id");
@@ -366,7 +366,7 @@ final class Shop {
         JsonObject filters = filters(side, base);
         result.add("brands", filters.get("brands"));
         result.add("categories", filters.get("categories"));
-        result.add("filters", filters);
+        if (r.side.equals("store")) result.add("filters", filters);
         return ok(result);
     }
 
