@@ -365,7 +365,7 @@ final class Shop {
         JsonObject result = page(list(views(side, chosen)), num(f, "page"), r.side.equals("store") ? 24 : 48, "products");
         JsonObject filters = filters(side, base);
         result.add("brands", filters.get("brands"));
-        result.add("categories", filters.get("categories"));
+        result.add("categories", filters(side, chosen).get("categories"));
         if (r.side.equals("store")) result.add("filters", filters);
         return ok(result);
     }
