@@ -36,7 +36,7 @@ final class Shop {
 
     final JsonObject data;
     private final Map<String, String> access = new HashMap<>(), refresh = new HashMap<>(); // token -> user id
-    private final Map<String, String> codes = new HashMap<>();     // e-mail or phone -> OTP
+    final Map<String, String> codes = new HashMap<>();     // e-mail or phone -> OTP
     private final Map<String, String> otpTokens = new HashMap<>(); // otp-token -> phone
     private final Set<String> verified = new HashSet<>();          // e-mails that passed check-otp
     private final Map<String, JsonObject> guestCarts = new HashMap<>(); // Device-Id -> {code: quantity}

@@ -88,6 +88,13 @@ public final class ShopServer {
         return shop.data;
     }
 
+    /** The one-time code last sent to an e-mail or phone, as the log prints it. */
+    public String otp(String to) {
+        synchronized (shop) {
+            return shop.codes.get(to);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

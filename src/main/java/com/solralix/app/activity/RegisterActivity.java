@@ -35,7 +35,8 @@ public class RegisterActivity extends BaseToolBarActivity {
     private boolean isPhoneSelected = true;
     /**
      * Step values read by the click listener. The network callbacks set 2 after a code is sent and
-     * 4 after it is accepted, and any value other than 1 or 2 runs the final registration.
+     * 4 after it is accepted, the phone path sets 3, and any value other than 1 or 2 runs the
+     * final registration.
      */
     private int step = 1;
 
@@ -70,6 +71,7 @@ public class RegisterActivity extends BaseToolBarActivity {
                 if (response.body().statusSuccess()) {
                     step = 4;
                     binding.codeLayout.setVisibility(View.GONE);
+                    binding.phoneLayout.setVisibility(View.VISIBLE);
                     binding.nameLayout.setVisibility(View.VISIBLE);
                     binding.passwordLayout.setVisibility(View.VISIBLE);
                     binding.repeatPasswordLayout.setVisibility(View.VISIBLE);
@@ -231,7 +233,7 @@ public class RegisterActivity extends BaseToolBarActivity {
 
         final ValidatorHelper mValidator = new ValidatorHelper(RegisterActivity.this);
 
-        step = 0;
+        step = 1;
         binding.registerButton.setOnClickListener(view -> {
             if (step == 1) {
                 if (isPhoneSelected) {
@@ -243,8 +245,9 @@ public class RegisterActivity extends BaseToolBarActivity {
                     binding.passwordLayout.setVisibility(View.VISIBLE);
                     binding.repeatPasswordLayout.setVisibility(View.VISIBLE);
                     binding.registerButton.setText(R.string.register);
+                    step = 3;
                 } else {
-                    if (!mValidator.isEmailValid(binding.phoneNumberEt, binding.phoneLayout, true)) {
+                    if (!mValidator.isEmailValid(binding.emailEt, binding.emailLayout, true)) {
                         return;
                     }
                     sendOtp();
@@ -253,7 +256,7 @@ public class RegisterActivity extends BaseToolBarActivity {
                 // pending or if it fails, so the contact type can no longer be changed.
                 binding.toggleButton.setVisibility(View.GONE);
             } else if (step == 2) {
-                if (!mValidator.isTextFieldEmpty(binding.phoneNumberEt, binding.phoneLayout, getString(R.string.code_empty))) {
+                if (!mValidator.isTextFieldEmpty(binding.codeEt, binding.codeLayout, getString(R.string.code_empty))) {
                     return;
                 }
 
