@@ -41,6 +41,8 @@ import com.solralix.app.model.general.Brand;
 import com.solralix.app.model.general.LangItem;
 import com.solralix.app.model.general.Product;
 import com.solralix.app.receivers.LanguageChangeReceiver;
+import com.solralix.app.receivers.LoginReceiver;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 
@@ -58,6 +60,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
 
     private ActivityHomeBinding binding;
     private LanguageChangeReceiver languageChangeReceiver;
+    private LoginReceiver loginReceiver;
     private boolean doubleBackToExitPressedOnce = false;
     /**
      * Holds the cart and brand subscriptions, which are disposed in onDestroy.
@@ -442,6 +445,8 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         languageChangeReceiver = new LanguageChangeReceiver(this);
         IntentFilter filter = new IntentFilter("solralix_restart");
         registerReceiver(languageChangeReceiver, filter);
+        loginReceiver = new LoginReceiver(this);
+        registerReceiver(loginReceiver, new IntentFilter(AppConstants.ACTION_LOGIN));
         super.onCreate(savedInstanceState);
     }
 
@@ -502,6 +507,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
     private void unregisterReceivers() {
         try {
             unregisterReceiver(languageChangeReceiver);
+            unregisterReceiver(loginReceiver);
         } catch (Exception e) {
             Log.e("HOME", "-");
         }

@@ -24,6 +24,7 @@ import com.solralix.app.model.general.SignInBody;
 import com.solralix.app.model.general.User;
 import com.solralix.app.model.response.ObjectResponse;
 import com.solralix.app.network.NetworkUtil;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.Utility;
 
@@ -264,6 +265,7 @@ public class LoginActivity extends BaseToolBarActivity {
                     mPreference.setUserData(user);
                     mPreference.deleteSavedOrders();
                     checkTrackData(true);
+                    sendBroadcast(new Intent(AppConstants.ACTION_LOGIN).setPackage(getPackageName()));
                     DialogUtils.showToast(LoginActivity.this, getString(R.string.sign_in_success));
                     setResult(Activity.RESULT_OK);
                     onBackPressed();
