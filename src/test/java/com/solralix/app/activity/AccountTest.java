@@ -195,7 +195,7 @@ public class AccountTest {
         assertFalse(new PreferenceUtil(login).isLoggedIn());
     }
 
-    static void login() throws InterruptedException {
+    public static void login() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         text(login, R.id.phone_et, "61000001");
         text(login, R.id.password_et, "secret1");
@@ -209,7 +209,7 @@ public class AccountTest {
         return null;
     }
 
-    static <T extends Fragment> T openTab(HomeActivity home, int tab, Class<T> type) throws InterruptedException {
+    public static <T extends Fragment> T openTab(HomeActivity home, int tab, Class<T> type) throws InterruptedException {
         home.selectTab(tab);
         Fragment[] found = new Fragment[1];
         AppTestSupport.idleUntil(() -> {
@@ -220,7 +220,7 @@ public class AccountTest {
         return type.cast(found[0]);
     }
 
-    static void text(Activity activity, int id, String value) {
+    public static void text(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 }
