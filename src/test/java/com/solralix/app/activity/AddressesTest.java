@@ -38,6 +38,8 @@ public class AddressesTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.start();
+        // Home's pop-up banner lands after a delay on another thread, which could reach the next test.
+        server.data().getAsJsonObject("market").add("popup-banners", new com.google.gson.JsonArray());
     }
 
     @After
