@@ -4,12 +4,22 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.solralix.app.activity.SplashActivity;
+import com.solralix.app.db.AppDatabase;
 import com.solralix.app.utils.PreferenceUtil;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -27,14 +37,32 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts a fresh stand-in (state seeded anew) and prepares the app to use it. */
+    private static final Locale LOCALE = Locale.getDefault();
+
+    /**
+     * Starts a fresh stand-in (state seeded anew) and prepares the app to use it, as on a new
+     * device: the JVM-wide state an earlier test left (the database singleton, AppCompat's live
+     * activities and night mode, the default locale that LocaleHelper sets) is reset.
+     */
     public static ShopServer start() throws Exception {
+        reset(AppDatabase.class, "INSTANCE", null);
+        reset(AppCompatDelegate.class, "sActivityDelegates", null);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        Locale.setDefault(LOCALE);
         ShopServer server = ShopServer.start(0);
         System.setProperty("app.baseUrl", server.baseUrl);
         System.setProperty("app.storeUrl", server.storeUrl);
         mainThreadCallbacks();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solralix.app.firebaseinitprovider");
         return server;
+    }
+
+    /** Empties a static collection, or sets a static field. */
+    private static void reset(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        if (field.get(null) instanceof Collection) ((Collection<?>) field.get(null)).clear();
+        else field.set(null, value);
     }
 
     /**
@@ -47,6 +75,21 @@ public final class AppTestSupport {
         preferences.setRegionCode("ag");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(splash::isFinishing);
+        // The splash hands over while its one-by-one inserts may still run on background threads:
+        // wait until the synced tables stop changing, as a user's next tap would come later.
+        AppDatabase db = AppDatabase.getDatabase(splash);
+        int[] last = {-1, 0};
+        idleUntil(() -> {
+            int rows = Single.fromCallable(() -> {
+                try (Cursor c = db.query("SELECT (SELECT COUNT(*) FROM brand) + (SELECT COUNT(*) FROM category)"
+                        + " + (SELECT COUNT(*) FROM page_item)", null)) {
+                    return c.moveToFirst() ? c.getInt(0) : 0;
+                }
+            }).subscribeOn(Schedulers.io()).blockingGet();
+            last[1] = rows > 0 && rows == last[0] ? last[1] + 1 : 0;
+            last[0] = rows;
+            return last[1] >= 20;
+        });
         return shadowOf(splash).getNextStartedActivity();
     }
 

@@ -49,7 +49,6 @@ public class ProductDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.emptyDatabase();
         server = AppTestSupport.start();
     }
 

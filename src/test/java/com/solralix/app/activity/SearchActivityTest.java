@@ -39,7 +39,6 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.emptyDatabase();
         server = AppTestSupport.start();
     }
 

@@ -26,13 +26,10 @@ import com.solralix.app.utils.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +40,9 @@ import stubs.backend.ShopServer;
 
 /** Settings (job 13): language restarts Home in the new language, region reloads, dark theme. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the theme change recreates every live activity: it goes first
 public class SettingsTest {
 
     private ShopServer server;
-    private final Locale locale = Locale.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -59,7 +54,6 @@ public class SettingsTest {
     @After
     public void tearDown() {
         server.stop();
-        Locale.setDefault(locale); // LocaleHelper sets the JVM's default, which outlives the test
     }
 
     @Test

@@ -44,7 +44,6 @@ public class CatalogTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.emptyDatabase();
         server = AppTestSupport.start();
     }
 
