@@ -23,6 +23,8 @@ import com.solralix.app.base.ParentFragment;
 import com.solralix.app.contract.ProductCheckerContract;
 import com.solralix.app.contract.ReturnRecommendedSelector;
 import com.solralix.app.databinding.FragmentCartBinding;
+import com.solralix.app.db.AppDatabase;
+import com.solralix.app.db.dao.ProductDao;
 import com.solralix.app.model.general.Product;
 import com.solralix.app.model.general.ProductSimple;
 import com.solralix.app.model.general.Settings;
@@ -390,11 +392,12 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                 // Local sync order: reset every quantity, then copy the server's
                                 // quantity and sale price onto matching cart products, then delete
                                 // empty cart data. Products absent from the server result keep the
-                                // reset quantity.
+                                // reset quantity. The steps call the DAO on this one thread, so
+                                // each write ends before the next starts.
+                                ProductDao productDao = AppDatabase.getDatabase(mBaseActivity).productDao();
                                 io.reactivex.Completable.fromAction(() -> {
-                                    mBaseActivity.mDbViewModel.resetAllProductQuantity();
+                                    productDao.resetAllProductQuantity();
                                 })
-                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                                         .andThen(io.reactivex.Completable.fromAction(() -> {
                                             if (result.getItems().size() > 0) {
@@ -408,7 +411,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                                         if (checkedProduct.getCode().equals(product.getCode())) {
                                                             product.setQuantity(checkedProduct.getQuantity());
                                                             product.setSalePrice(checkedProduct.getSalePrice());
-                                                            mBaseActivity.mDbViewModel.update(product);
+                                                            productDao.update(product);
                                                             break;
                                                         }
                                                     }
@@ -416,7 +419,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                             }
                                         }))
                                         .doOnComplete(() -> {
-                                            mBaseActivity.mDbViewModel.deleteEmptyCartData();
+                                            productDao.deleteEmptyCartData();
                                         })
                                         .subscribe();
                             } else if (!checkOnly) {
