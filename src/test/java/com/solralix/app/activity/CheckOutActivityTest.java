@@ -1,0 +1,161 @@
+package com.solralix.app.activity;
+
+import static com.solralix.app.MarketSupport.cart;
+import static com.solralix.app.MarketSupport.fragment;
+import static com.solralix.app.MarketSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import com.solralix.app.AppTestSupport;
+import com.solralix.app.MarketSupport;
+import com.solralix.app.R;
+import com.solralix.app.fragment.CartFragment;
+import com.solralix.app.model.general.OrderLocal;
+import com.solralix.app.utils.PreferenceUtil;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.ShopServer;
+
+/** Checkout (job 7): from the Cart tab to the placed order, as a guest and as a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class CheckOutActivityTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void guestPlacesTheOrderAndKeepsIt() throws Exception {
+        Intent home = AppTestSupport.throughSplash();
+        MarketSupport.putInCart(server, "1001", 2);
+        MarketSupport.putInCart(server, "1004", 3);
+        CheckOutActivity checkout = openCheckout(home);
+        assertTrue(texts(checkout).contains("67,00 m."));
+
+        // An empty name is refused, then a missing delivery time.
+        text(checkout, R.id.name_et, "");
+        checkout.findViewById(R.id.order_button).performClick();
+        assertEquals("Fill in the empty fields", ((TextInputLayout) checkout.findViewById(R.id.name_layout)).getError().toString());
+        text(checkout, R.id.name_et, "Jeren");
+        text(checkout, R.id.phone_number_et, "65123456");
+        text(checkout, R.id.address_et, "Aşgabat, Oguzhan 3");
+        text(checkout, R.id.note_et, "Jaň ediň");
+        checkout.findViewById(R.id.order_button).performClick();
+        assertEquals("Select delivery time", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(1));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        String date = tomorrowSlot(checkout, 2);
+        checkout.findViewById(R.id.order_button).performClick();
+        AppTestSupport.idleUntil(checkout::isFinishing);
+        JsonObject order = lastOrder();
+        assertEquals("Jeren|65123456|Aşgabat, Oguzhan 3|Jaň ediň|18:00 - 22:00|" + date + "|5700|",
+                String.join("|", str(order, "fullname"), str(order, "phone"), str(order, "address"), str(order, "note"),
+                        str(order, "preferred-delivery-time"), str(order, "preferred-delivery-date"), str(order, "total-price"), str(order, "user-id")));
+        assertEquals(MessageActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        AppTestSupport.idleUntil(() -> cart().isEmpty());
+        List<OrderLocal> kept = new PreferenceUtil(checkout).getSavedOrderLocals(false);
+        assertEquals(str(order, "id") + " " + str(order, "order-token"), kept.get(0).getOrderId() + " " + kept.get(0).getOrderToken());
+    }
+
+    @Test
+    public void signedInUserOrdersToAChosenAddress() throws Exception {
+        Intent home = AppTestSupport.throughSplash();
+        signIn("61000001", "secret1");
+        MarketSupport.putInCart(server, "1002", 1);
+        MarketSupport.putInCart(server, "1005", 2);
+        CheckOutActivity checkout = openCheckout(home);
+        RecyclerView addresses = checkout.findViewById(R.id.addresses_recyclerview);
+        AppTestSupport.idleUntil(() -> addresses.getChildCount() == 2);
+        addresses.getChildAt(1).performClick();
+        tomorrowSlot(checkout, 0);
+        checkout.findViewById(R.id.order_button).performClick();
+        AppTestSupport.idleUntil(checkout::isFinishing);
+
+        JsonObject order = lastOrder();
+        assertEquals("u1|Aşgabat, Garaşsyzlyk 5|10200", String.join("|", str(order, "user-id"), str(order, "address"), str(order, "total-price")));
+        AppTestSupport.idleUntil(() -> cart().isEmpty());
+        assertTrue(new PreferenceUtil(checkout).getSavedOrderLocals(false).isEmpty());
+    }
+
+    private static void text(CheckOutActivity checkout, int id, String text) {
+        ((EditText) checkout.findViewById(id)).setText(text);
+    }
+
+    /** Picks the tomorrow tab and its slot at this index; returns tomorrow's date. */
+    private static String tomorrowSlot(CheckOutActivity checkout, int index) {
+        TabLayout tabs = checkout.findViewById(R.id.delivery_time_tabs);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) checkout.findViewById(R.id.times_recyclerview)).getChildAt(index).performClick();
+        return texts(tabs.getTabAt(1).getCustomView()).get(1);
+    }
+
+    private JsonObject lastOrder() {
+        JsonArray orders = server.data().getAsJsonObject("market").getAsJsonArray("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    /** Signs in on the login screen as a user does. */
+    static void signIn(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.phone_button).performClick();
+        ((EditText) login.findViewById(R.id.phone_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_et)).setText(password);
+        login.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.idleUntil(login::isFinishing);
+        MarketSupport.settle(300);
+    }
+
+    /** Home, the Cart tab, Order: the checkout screen the cart opens. */
+    private static CheckOutActivity openCheckout(Intent homeIntent) throws Exception {
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).setRecommendTime(Calendar.getInstance().getTimeInMillis());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        home.selectTab(2);
+        AppTestSupport.idleUntil(() -> fragment(home, CartFragment.class) != null && fragment(home, CartFragment.class).getView() != null
+                && texts(fragment(home, CartFragment.class).requireView()).contains("Order"));
+        View cart = fragment(home, CartFragment.class).requireView();
+        MarketSupport.settle(500);
+        cart.findViewById(R.id.order_button).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(CheckOutActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+}
