@@ -3,6 +3,7 @@ package com.solralix.app;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.solralix.app.activity.LoginActivity;
 import com.solralix.app.db.AppDatabase;
 import com.solralix.app.model.general.Product;
 
@@ -19,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.ShopServer;
@@ -65,10 +68,30 @@ public final class MarketSupport {
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > until);
     }
 
+    /** Signs in on the login screen as a user does (phone and password). */
+    public static void signIn(String phone, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.phone_button).performClick();
+        ((EditText) login.findViewById(R.id.phone_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_et)).setText(password);
+        login.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.idleUntil(login::isFinishing);
+        settle(300);
+    }
+
     /** The market cart rows the Room database holds. */
     public static List<Product> cart() {
         return AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).productDao().getCartItems()
                 .subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    /**
+     * Empties the product table. AppDatabase keeps its instance in a static field, which outlives
+     * a test: a test that leaves cart rows empties them here.
+     */
+    public static void clearProducts() {
+        io.reactivex.Completable.fromAction(() -> AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+                .productDao().deleteAll()).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     /** Puts a product of the stand-in (by code) into the Room cart, as an earlier visit left it. */

@@ -56,6 +56,7 @@ public class CheckOutActivityTest {
 
     @After
     public void tearDown() {
+        MarketSupport.clearProducts();
         server.stop();
     }
 
@@ -95,7 +96,7 @@ public class CheckOutActivityTest {
     @Test
     public void signedInUserOrdersToAChosenAddress() throws Exception {
         Intent home = AppTestSupport.throughSplash();
-        signIn("61000001", "secret1");
+        MarketSupport.signIn("61000001", "secret1");
         MarketSupport.putInCart(server, "1002", 1);
         MarketSupport.putInCart(server, "1005", 2);
         CheckOutActivity checkout = openCheckout(home);
@@ -110,6 +111,24 @@ public class CheckOutActivityTest {
         assertEquals("u1|Aşgabat, Garaşsyzlyk 5|10200", String.join("|", str(order, "user-id"), str(order, "address"), str(order, "total-price")));
         AppTestSupport.idleUntil(() -> cart().isEmpty());
         assertTrue(new PreferenceUtil(checkout).getSavedOrderLocals(false).isEmpty());
+    }
+
+    @Test
+    public void blockedUserWithoutAddressesTypesOneAndIsRefused() throws Exception {
+        Intent home = AppTestSupport.throughSplash();
+        MarketSupport.signIn("61000002", "secret2");
+        MarketSupport.putInCart(server, "1005", 1);
+        CheckOutActivity checkout = openCheckout(home);
+        AppTestSupport.idleUntil(() -> checkout.findViewById(R.id.address_layout).getVisibility() == View.VISIBLE);
+        tomorrowSlot(checkout, 1);
+        checkout.findViewById(R.id.order_button).performClick();
+        assertEquals(checkout.getString(R.string.write_address), ((TextInputLayout) checkout.findViewById(R.id.address_layout)).getError().toString());
+
+        text(checkout, R.id.address_et, "Mary, Baýramhan 7");
+        checkout.findViewById(R.id.order_button).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(checkout.getString(R.string.msg_user_blocked)));
+        assertEquals(1, server.data().getAsJsonObject("market").getAsJsonArray("orders").size());
     }
 
     private static void text(CheckOutActivity checkout, int id, String text) {
@@ -132,17 +151,6 @@ public class CheckOutActivityTest {
 
     private static String str(JsonObject o, String key) {
         return o.get(key).getAsString();
-    }
-
-    /** Signs in on the login screen as a user does. */
-    static void signIn(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.phone_button).performClick();
-        ((EditText) login.findViewById(R.id.phone_et)).setText(phone);
-        ((EditText) login.findViewById(R.id.password_et)).setText(password);
-        login.findViewById(R.id.submit_button).performClick();
-        AppTestSupport.idleUntil(login::isFinishing);
-        MarketSupport.settle(300);
     }
 
     /** Home, the Cart tab, Order: the checkout screen the cart opens. */

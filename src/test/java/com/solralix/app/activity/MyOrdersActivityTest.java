@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solralix.app.AppTestSupport;
+import com.solralix.app.MarketSupport;
 import com.solralix.app.R;
 import com.solralix.app.fragment.ProfileFragment;
 import com.solralix.app.model.general.OrderLocal;
@@ -86,7 +87,7 @@ public class MyOrdersActivityTest {
     @Test
     public void userPagesThroughServerOrdersRefreshesAndCancels() throws Exception {
         Intent home = AppTestSupport.throughSplash();
-        CheckOutActivityTest.signIn("61000001", "secret1");
+        MarketSupport.signIn("61000001", "secret1");
         for (int id = 301; id < 326; id++) order(id, "u1", "t" + id, "DELIVERED");
         MyOrdersActivity orders = openOrders(home);
         RecyclerView list = orders.findViewById(R.id.data_list_recyclerview);

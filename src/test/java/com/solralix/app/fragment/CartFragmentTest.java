@@ -51,6 +51,7 @@ public class CartFragmentTest {
 
     @After
     public void tearDown() {
+        MarketSupport.clearProducts();
         server.stop();
     }
 
@@ -114,6 +115,33 @@ public class CartFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> quantities().equals("1002x2 1004x1"));
         AppTestSupport.idleUntil(() -> texts(cartView).containsAll(Arrays.asList("45,00 m.", "55,00 m.")) && !texts(cartView).contains("Gyzyl alma"));
+    }
+
+    @Test
+    public void signedInCartFollowsOnTheServerAndClears() throws Exception {
+        Intent homeIntent = AppTestSupport.throughSplash();
+        MarketSupport.signIn("61000001", "secret1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        View root = home.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> withText(root, "Add to cart") != null);
+        MarketSupport.settle(1500);
+        View apple = (View) withText(root, "Add to cart").getParent().getParent();
+        withText(apple, "Add to cart").performClick();
+        AppTestSupport.idleUntil(() -> serverCart().equals("{\"1001\":1}"));
+        apple.findViewById(R.id.plus_button).performClick();
+        AppTestSupport.idleUntil(() -> serverCart().equals("{\"1001\":2}"));
+
+        home.selectTab(2);
+        AppTestSupport.idleUntil(() -> fragment(home, CartFragment.class) != null && fragment(home, CartFragment.class).getView() != null);
+        View cartView = fragment(home, CartFragment.class).requireView();
+        AppTestSupport.idleUntil(() -> texts(cartView).contains("Gyzyl alma"));
+        ((androidx.appcompat.widget.Toolbar) cartView.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> serverCart().equals("{}") && cart().isEmpty());
+    }
+
+    private String serverCart() {
+        return server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("cart").toString();
     }
 
     /** The Room cart as code x quantity, in code order. */
