@@ -84,7 +84,7 @@ public class SearchActivityTest {
         shadowOf(stores).receiveResult(asked, Activity.RESULT_OK, shadowOf(simple).getResultIntent());
 
         StoreProductsListActivity list = Robolectric.buildActivity(StoreProductsListActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> texts(list).contains("2 products"));
-        assertTrue(texts(list).containsAll(List.of("Search - gül", "Gyzyl güller", "Ak güller")));
+        AppTestSupport.idleUntil(() -> texts(list).contains("3 products"));
+        assertTrue(texts(list).containsAll(List.of("Search - gül", "Gyzyl güller", "Ak güller", "Gül sebedi")));
     }
 }

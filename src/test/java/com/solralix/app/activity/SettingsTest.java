@@ -99,6 +99,8 @@ public class SettingsTest {
     @Test
     public void darkThemeIsAppliedAsAppControllerSays() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
+        // the theme recreates Home: let its story groups land first, as their sync outlives a detach
+        AppTestSupport.idleUntil(() -> new PreferenceUtil(home).getStoryBannerSyncDate(false) > 0);
         ProfileFragment profile = AccountTest.openTab(home, 4, ProfileFragment.class);
         profile.requireView().findViewById(R.id.dark_mode_button).performClick();
         pick(profile.getChildFragmentManager(), "ThemeDialog", 1);
