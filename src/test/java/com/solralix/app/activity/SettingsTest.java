@@ -82,6 +82,8 @@ public class SettingsTest {
     public void regionChangeReloadsForTheRegionAndTheSameRegionDoesNothing() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
         HomeFragment homeTab = AccountTest.openTab(home, 0, HomeFragment.class);
+        // Home's own slider sync lands first; the region change then resets its date
+        AppTestSupport.idleUntil(() -> new PreferenceUtil(home).getSliderSyncDate() > 0);
         View location = homeTab.requireView().findViewById(R.id.location_button);
         location.performClick();
         pick(homeTab.getChildFragmentManager(), "Regions", 0);

@@ -28,8 +28,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Gathers the DAOs from AppDatabase behind one class. Every write method returns void, so callers
- * learn neither completion nor failure of the DAO call. Read methods return the DAO's stream or
- * LiveData unchanged.
+ * learn neither completion nor failure of the DAO call. Writes run one at a time on one thread, in
+ * the order they were asked for, so a delete followed by inserts keeps the inserted rows. Read
+ * methods return the DAO's stream or LiveData unchanged.
  */
 public class DbRepository {
 
@@ -54,19 +55,19 @@ public class DbRepository {
     public void insert(Category course){
         Completable.fromAction(() -> {
             categoryDao.insert(course);
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void insertCategoryList(List<Category> finalList) {
-        Completable.fromAction(() -> categoryDao.insert(finalList)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> categoryDao.insert(finalList)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void insertPageItems(List<PageItem> finalList) {
-        Completable.fromAction(() -> pageItemDao.insert(finalList)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> pageItemDao.insert(finalList)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void insert(List<StoryGroup> storyGroups) {
-        Completable.fromAction(() -> storyGroupDao.insert(storyGroups)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> storyGroupDao.insert(storyGroups)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public LiveData<Integer> getCategoryCount() {
@@ -87,15 +88,15 @@ public class DbRepository {
     }
 
     public void updateSlider(Slider slider) {
-        Completable.fromAction(() -> sliderDao.update(slider)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> sliderDao.update(slider)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteSliders(boolean isStore, String storeId) {
-        Completable.fromAction(() -> sliderDao.deleteAll(isStore, storeId)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> sliderDao.deleteAll(isStore, storeId)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deletePageItems() {
-        Completable.fromAction(pageItemDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(pageItemDao::deleteAll).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public Flowable<List<Product>> getCartProducts(){
@@ -141,21 +142,21 @@ public class DbRepository {
     public void deleteProduct(Product product) {
         Completable.fromAction(() -> {
             productDao.delete(product);
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteProduct(String id) {
         Completable.fromAction(() -> {
             productDao.deleteItem(id);
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteEmptyCartData() {
-        Completable.fromAction(productDao::deleteEmptyCartData).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(productDao::deleteEmptyCartData).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteEmptyStoreCartData() {
-        Completable.fromAction(productDao::deleteEmptyStoreCartData).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(productDao::deleteEmptyStoreCartData).subscribeOn(Schedulers.single()).subscribe();
     }
 
     /**
@@ -165,9 +166,9 @@ public class DbRepository {
      */
     public void update(Product product) {
         if (product.getQuantity() <= 0 && !product.isLiked()) {
-            Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.single()).subscribe();
         }else {
-            Completable.fromAction(() -> productDao.update(product)).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(() -> productDao.update(product)).subscribeOn(Schedulers.single()).subscribe();
         }
     }
 
@@ -189,7 +190,7 @@ public class DbRepository {
                 }else {
                     productDao.updateQuantity(product.getId(), product.getQuantity(), product.getSourceType());
                 }
-            }).subscribeOn(Schedulers.io()).subscribe();
+            }).subscribeOn(Schedulers.single()).subscribe();
         }else if (product.getQuantity() > 0){
             Completable.fromAction(() -> {
                 if (product.getSourceType().equals("DEFAULT")) {
@@ -197,7 +198,7 @@ public class DbRepository {
                 }else {
                     productDao.updateQuantityOnly(product.getId(), product.getQuantity(), product.getSourceType());
                 }
-            }).subscribeOn(Schedulers.io()).subscribe();
+            }).subscribeOn(Schedulers.single()).subscribe();
         }else if (product.isLiked()){
             Completable.fromAction(() -> {
                 if (product.getSourceType().equals("DEFAULT")) {
@@ -205,22 +206,22 @@ public class DbRepository {
                 }else {
                     productDao.updateQuantity(product.getId(), product.getQuantity(), product.getSourceType());
                 }
-            }).subscribeOn(Schedulers.io()).subscribe();
+            }).subscribeOn(Schedulers.single()).subscribe();
         }else {
-            Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.single()).subscribe();
         }
     }
 
     public void updateProductQuantityAndPrice(Product product) {
-        Completable.fromAction(() -> productDao.updateQuantityAndPrice(product.getId(), product.getQuantity(), product.getSalePrice())).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> productDao.updateQuantityAndPrice(product.getId(), product.getQuantity(), product.getSalePrice())).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void updateProductOptionsAndPrice(Product product) {
-        Completable.fromAction(() -> productDao.updateQuantityAndPrice(product.getId(), product.getOptionId(), product.getQuantity(), product.getSalePrice())).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> productDao.updateQuantityAndPrice(product.getId(), product.getOptionId(), product.getQuantity(), product.getSalePrice())).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void updateProductOptions(Product product) {
-        Completable.fromAction(() -> productDao.updateQuantity(product.getId(), product.getOptionId(), product.getQuantity())).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> productDao.updateQuantity(product.getId(), product.getOptionId(), product.getQuantity())).subscribeOn(Schedulers.single()).subscribe();
     }
 
     /**
@@ -230,7 +231,7 @@ public class DbRepository {
      */
     public void updateWishlist(Product product) {
         if (product.getQuantity() > 0 && product.getStoreId().equals("")) {
-            Completable.fromAction(() -> productDao.updateWishlist(product.getId(), product.isLiked())).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(() -> productDao.updateWishlist(product.getId(), product.isLiked())).subscribeOn(Schedulers.single()).subscribe();
         }else if (product.isLiked()){
             // prepareForDb and setQuantity change the caller's own Product object before insert
             // captures it. A liked product with a non-empty store id is therefore stored with
@@ -238,12 +239,12 @@ public class DbRepository {
             product.prepareForDb();
             if (!product.getStoreId().equals(""))
                 product.setQuantity(0);
-            Completable.fromAction(() -> productDao.insert(product)).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(() -> productDao.insert(product)).subscribeOn(Schedulers.single()).subscribe();
         }else {
             if (product.getStoreId().equals("")) {
-                Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
+                Completable.fromAction(() -> productDao.deleteItem(product.getId())).subscribeOn(Schedulers.single()).subscribe();
             }else {
-                Completable.fromAction(() -> productDao.deleteUnlikedItem(product.getId())).subscribeOn(Schedulers.io()).subscribe();
+                Completable.fromAction(() -> productDao.deleteUnlikedItem(product.getId())).subscribeOn(Schedulers.single()).subscribe();
             }
         }
     }
@@ -252,52 +253,52 @@ public class DbRepository {
      * table_name and showDay are passed to the slider DAO without checks.
      */
     public void updateShowDay(String table_name, int showDay) {
-        Completable.fromAction(() -> sliderDao.updateShowDay(table_name, showDay)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> sliderDao.updateShowDay(table_name, showDay)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteAllCategory() {
-        Completable.fromAction(categoryDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(categoryDao::deleteAll).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteAllProducts() {
-        Completable.fromAction(productDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(productDao::deleteAll).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void resetAllProductQuantity() {
-        Completable.fromAction(productDao::resetAllProductQuantity).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(productDao::resetAllProductQuantity).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void resetStoreProductsQuantity() {
-        Completable.fromAction(productDao::resetStoreProductsQuantity).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(productDao::resetStoreProductsQuantity).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void resetStoreProductsQuantity(String shopId) {
-        Completable.fromAction(() -> productDao.resetStoreProductsQuantity(shopId)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> productDao.resetStoreProductsQuantity(shopId)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void resetAllProductWishlist() {
-        Completable.fromAction(productDao::resetAllProductWishlist).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(productDao::resetAllProductWishlist).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void resetAllStoreProductWishlist() {
-        Completable.fromAction(productDao::resetAllStoreProductWishlist).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(productDao::resetAllStoreProductWishlist).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteAllBrand() {
-        Completable.fromAction(brandDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(brandDao::deleteAll).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteStoryGroups(boolean isStore) {
         // Deletes only the story groups whose isStore equals the argument. The other kind stays.
-        Completable.fromAction(() -> storyGroupDao.deleteAll(isStore)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> storyGroupDao.deleteAll(isStore)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void insertBrand(Brand brand) {
-        Completable.fromAction(() -> brandDao.insert(brand)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> brandDao.insert(brand)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void insertBrands(List<Brand> brands) {
-        Completable.fromAction(() -> brandDao.insert(brands)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> brandDao.insert(brands)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public Flowable<Brand> getBrand(int id) {
@@ -321,11 +322,11 @@ public class DbRepository {
     }
 
     public void insertProduct(Product product) {
-        Completable.fromAction(() -> productDao.insert(product)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> productDao.insert(product)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void insertSliders(List<Slider> sliders) {
-        Completable.fromAction(() -> sliderDao.insert(sliders)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> sliderDao.insert(sliders)).subscribeOn(Schedulers.single()).subscribe();
     }
 
 }
