@@ -8,13 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.AppTestSupport;
+import com.solralix.app.Screens;
 import com.solralix.app.R;
 import com.solralix.app.db.AppDatabase;
 import com.solralix.app.fragment.UpdateFragment;
@@ -22,8 +21,6 @@ import com.solralix.app.utils.PreferenceUtil;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +74,7 @@ public class SplashActivityTest {
                 && db.brandDao().getItems().blockingFirst().size() == 3);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        AppTestSupport.idleUntil(() -> texts(home).contains("Miweler"));
+        AppTestSupport.idleUntil(() -> Screens.texts(home).contains("Miweler"));
         print(home, "home");
     }
 
@@ -116,24 +113,6 @@ public class SplashActivityTest {
 
     /** Prints the screen as a user sees it: the activity and its visible texts. */
     private static void print(Activity activity, String step) {
-        System.out.println("[" + step + "] " + activity.getClass().getSimpleName() + ": " + texts(activity));
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        System.out.println("[" + step + "] " + activity.getClass().getSimpleName() + ": " + Screens.texts(activity));
     }
 }
