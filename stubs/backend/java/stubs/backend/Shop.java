@@ -40,7 +40,7 @@ final class Shop {
     private final Map<String, String> otpTokens = new HashMap<>(); // otp-token -> phone
     private final Set<String> verified = new HashSet<>();          // e-mails that passed check-otp
     private final Map<String, JsonObject> guestCarts = new HashMap<>(); // Device-Id -> {code: quantity}
-    private final JsonArray deviceLogs = new JsonArray(), feedback = new JsonArray();
+    private final JsonArray feedback = new JsonArray();
     private final Random random = new Random();
     private int nextId = 1000;
 
@@ -113,7 +113,7 @@ final class Shop {
             case "POST delete_address": return deleteAddress(r, b);
             case "POST select_address": return selectAddress(r, b);
             case "POST feedback": return sendFeedback(r, b);
-            case "POST device-log": deviceLogs.add(b); return done("Logged");
+            case "POST device-log": return done("Logged");
             // stores
             case "GET stores": return ok(storeGroups(side));
             case "POST stores": return storesPage(side, b);
@@ -210,7 +210,6 @@ final class Shop {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : list(arr(side, "home-rows"))) {
             JsonObject filter = new JsonObject();
-            filter.addProperty("custom-id", str(row, "custom-id"));
             filter.addProperty("category-id", str(row, "category-id"));
             JsonObject out = new JsonObject();
             out.addProperty("id", str(row, "id"));
@@ -282,7 +281,6 @@ final class Shop {
         v.remove("stock");
         v.addProperty("out-of-stock", num(p, "stock") <= 0);
         v.addProperty("has-variation", arr(p, "variations").size() > 0);
-        v.addProperty("select-variation", false);
         if (p.has("store-id")) v.addProperty("store-name", str(store(side, str(p, "store-id")), "name"));
         return v;
     }
@@ -872,8 +870,8 @@ final class Shop {
         }
         JsonObject delivery = objOf(side, "delivery");
         JsonObject c = new JsonObject();
-        for (String k : new String[]{"express-delivery", "express-delivery-price", "cash", "pos", "self-pickup", "message",
-                "self-pickup-description", "self-pickup-address", "cash-description", "pos-description"})
+        for (String k : new String[]{"express-delivery", "express-delivery-price", "express-delivery-time", "cash", "pos",
+                "self-pickup", "message", "self-pickup-description", "self-pickup-address", "cash-description", "pos-description"})
             if (delivery.has(k)) c.add(k, delivery.get(k));
         JsonArray times = deliveryTimes(delivery);
         c.addProperty("modified", changes.size() > 0);
@@ -883,11 +881,10 @@ final class Shop {
         c.addProperty("count", count);
         c.addProperty("total-price", total);
         c.add("delivery-times", times);
-        c.add("self-pickup-times", times);
+        c.add("self-pickup-times", bool(delivery, "self-pickup") ? times : new JsonArray());
         c.addProperty("delivery-date", LocalDate.now().plusDays(1).format(DAY));
         c.addProperty("delivery-time", strings(arr(delivery, "times")).isEmpty() ? "" : strings(arr(delivery, "times")).get(0));
         c.addProperty("express-delivery-date", LocalDate.now().format(DAY));
-        c.addProperty("express-delivery-time", "2:00");
         return ok(c);
     }
 
@@ -959,8 +956,8 @@ final class Shop {
         c.addProperty("pos", bool(d, "payment_type_pos"));
         c.addProperty("self-pickup", bool(d, "self_pickup"));
         c.add("self-pickup-address", objOf(d, "self_pickup_address"));
-        c.add("self-pickup-description", objOf(d, "self_pickup_address"));
-        for (String k : new String[]{"message", "delivery-terms", "cash-description", "pos-description"}) c.add(k, objOf(delivery, k));
+        for (String k : new String[]{"message", "delivery-terms", "self-pickup-description", "cash-description", "pos-description"})
+            c.add(k, objOf(delivery, k));
         return c;
     }
 
@@ -1052,14 +1049,9 @@ final class Shop {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject kept : list(r.body != null && r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray()))
             for (JsonObject o : list(arr(side, "orders")))
-                if (str(o, "id").equals(first(kept, "order-id", "orderId")) && str(o, "order-token").equals(first(kept, "order-token", "orderToken")))
+                if (str(o, "id").equals(str(kept, "order-id")) && str(o, "order-token").equals(str(kept, "order-token")))
                     out.add(0, orderView(o));
         return ok(page(out, 1, Math.max(out.size(), 1), "orders"));
-    }
-
-    private static String first(JsonObject o, String... keys) {
-        for (String k : keys) if (!str(o, k).isEmpty()) return str(o, k);
-        return "";
     }
 
     /** The order a token (its owner) or an order-token (a guest) may see. */

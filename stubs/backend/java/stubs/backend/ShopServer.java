@@ -39,10 +39,6 @@ public final class ShopServer {
         JsonObject obj() {
             return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         }
-
-        String str(String key) {
-            return ShopServer.str(obj(), key);
-        }
     }
 
     /** Ends a request with an HTTP status other than 200 (401 unknown token, 403 blocked, 404). */

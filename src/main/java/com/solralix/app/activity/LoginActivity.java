@@ -18,6 +18,7 @@ import com.solralix.app.base.BaseToolBarActivity;
 import com.solralix.app.databinding.ActivityLoginBinding;
 import com.solralix.app.helper.ValidatorHelper;
 import com.solralix.app.model.general.Brand;
+import com.solralix.app.model.general.OrderLocal;
 import com.solralix.app.model.general.Product;
 import com.solralix.app.model.general.ShoppingCart;
 import com.solralix.app.model.general.SignInBody;
@@ -199,6 +200,13 @@ public class LoginActivity extends BaseToolBarActivity {
         signInBody.setWishlist(wishList);
         signInBody.setFirebaseToken(mPreference.getDeviceToken());
         signInBody.setShoppingCart(shoppingCart);
+        // The kept guest orders (market and store) go to the account, since they are deleted
+        // locally after signing in.
+        List<OrderLocal> orders = mPreference.getSavedOrderLocals(false);
+        orders.addAll(mPreference.getSavedOrderLocals(true));
+        int[] orderIds = new int[orders.size()];
+        for (int i = 0; i < orderIds.length; i++) orderIds[i] = orders.get(i).getOrderId();
+        signInBody.setOrderIds(orderIds);
         // A null field becomes "". Phone and email are trimmed; the password is sent exactly as
         // typed.
         signInBody.setPhone(binding.phoneEt.getText() == null ? "" : binding.phoneEt.getText().toString().trim());

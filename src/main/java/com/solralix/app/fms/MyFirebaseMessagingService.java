@@ -79,6 +79,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } catch (Exception e){
                     intent.putExtra("type", "");
                 }
+                try {
+                    intent.putExtra("section", remoteMessage.getData().get("section"));
+                } catch (Exception e){
+                    intent.putExtra("section", "");
+                }
 
                 try {
                     intent.putExtra("message_tm", remoteMessage.getData().get("message_tm"));

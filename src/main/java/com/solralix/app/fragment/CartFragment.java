@@ -23,8 +23,6 @@ import com.solralix.app.base.ParentFragment;
 import com.solralix.app.contract.ProductCheckerContract;
 import com.solralix.app.contract.ReturnRecommendedSelector;
 import com.solralix.app.databinding.FragmentCartBinding;
-import com.solralix.app.db.AppDatabase;
-import com.solralix.app.db.dao.ProductDao;
 import com.solralix.app.model.general.Product;
 import com.solralix.app.model.general.ProductSimple;
 import com.solralix.app.model.general.Settings;
@@ -392,12 +390,11 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                 // Local sync order: reset every quantity, then copy the server's
                                 // quantity and sale price onto matching cart products, then delete
                                 // empty cart data. Products absent from the server result keep the
-                                // reset quantity. The steps call the DAO on this one thread, so
-                                // each write ends before the next starts.
-                                ProductDao productDao = AppDatabase.getDatabase(mBaseActivity).productDao();
+                                // reset quantity.
                                 io.reactivex.Completable.fromAction(() -> {
-                                    productDao.resetAllProductQuantity();
+                                    mBaseActivity.mDbViewModel.resetAllProductQuantity();
                                 })
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                                         .andThen(io.reactivex.Completable.fromAction(() -> {
                                             if (result.getItems().size() > 0) {
@@ -411,7 +408,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                                         if (checkedProduct.getCode().equals(product.getCode())) {
                                                             product.setQuantity(checkedProduct.getQuantity());
                                                             product.setSalePrice(checkedProduct.getSalePrice());
-                                                            productDao.update(product);
+                                                            mBaseActivity.mDbViewModel.update(product);
                                                             break;
                                                         }
                                                     }
@@ -419,7 +416,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                                             }
                                         }))
                                         .doOnComplete(() -> {
-                                            productDao.deleteEmptyCartData();
+                                            mBaseActivity.mDbViewModel.deleteEmptyCartData();
                                         })
                                         .subscribe();
                             } else if (!checkOnly) {

@@ -609,6 +609,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                 binding.slidersViewpager.setInterval(settings.getSliderDelay() * 1000);
 
                 hideShimmer();
+                showTutorial();
 
                 // The story row is handled first, then banners after 100 ms. This is the same
                 // order as the cached start path.

@@ -1,5 +1,6 @@
 package com.solralix.app.activity;
 
+import static com.solralix.app.Screens.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
+import com.solralix.app.Screens;
 import com.solralix.app.fragment.ProfileFragment;
 import com.solralix.app.utils.PreferenceUtil;
 
@@ -143,7 +144,7 @@ public class AccountTest {
 
     @Test
     public void updateProfileChangePasswordThenDeleteAccount() throws Exception {
-        login();
+        Screens.signIn("61000001", "secret1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
         openTab(home, 4, ProfileFragment.class).requireView().findViewById(R.id.update_profile_button).performClick();
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -181,7 +182,7 @@ public class AccountTest {
 
     @Test
     public void logoutFromProfileAndGoogleSignInTakesItsFailurePath() throws Exception {
-        login();
+        Screens.signIn("61000001", "secret1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
         openTab(home, 4, ProfileFragment.class).requireView().findViewById(R.id.signout_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -197,29 +198,10 @@ public class AccountTest {
         assertFalse(new PreferenceUtil(login).isLoggedIn());
     }
 
-    public static void login() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        text(login, R.id.phone_et, "61000001");
-        text(login, R.id.password_et, "secret1");
-        login.findViewById(R.id.submit_button).performClick();
-        AppTestSupport.idleUntil(login::isFinishing);
-    }
-
     private JsonObject user(String phone) {
         for (com.google.gson.JsonElement u : server.data().getAsJsonArray("users"))
             if (u.getAsJsonObject().get("phone").getAsString().equals(phone)) return u.getAsJsonObject();
         return null;
-    }
-
-    public static <T extends Fragment> T openTab(HomeActivity home, int tab, Class<T> type) throws InterruptedException {
-        home.selectTab(tab);
-        Fragment[] found = new Fragment[1];
-        AppTestSupport.idleUntil(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments())
-                if (type.isInstance(f) && f.isResumed()) found[0] = f;
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
     }
 
     public static void text(Activity activity, int id, String value) {

@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
+import com.solralix.app.Screens;
 import com.solralix.app.fragment.ProfileFragment;
 import com.solralix.app.utils.PreferenceUtil;
 
@@ -49,9 +50,9 @@ public class AddressesTest {
 
     @Test
     public void listAddEditSelectDelete() throws Exception {
-        AccountTest.login();
+        Screens.signIn("61000001", "secret1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
-        AccountTest.openTab(home, 4, ProfileFragment.class).requireView().findViewById(R.id.adresses_button).performClick();
+        Screens.openTab(home, 4, ProfileFragment.class).requireView().findViewById(R.id.adresses_button).performClick();
         MyAddressesActivity list = Robolectric.buildActivity(MyAddressesActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.addresses_recyclerview);

@@ -1,8 +1,8 @@
 package com.solralix.app.activity;
 
-import static com.solralix.app.MarketSupport.cart;
-import static com.solralix.app.MarketSupport.fragment;
-import static com.solralix.app.MarketSupport.texts;
+import static com.solralix.app.Screens.cart;
+import static com.solralix.app.Screens.openTab;
+import static com.solralix.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +21,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.solralix.app.AppTestSupport;
-import com.solralix.app.MarketSupport;
 import com.solralix.app.R;
+import com.solralix.app.Screens;
 import com.solralix.app.fragment.CartFragment;
 import com.solralix.app.model.general.OrderLocal;
 import com.solralix.app.utils.PreferenceUtil;
@@ -56,15 +56,15 @@ public class CheckOutActivityTest {
 
     @After
     public void tearDown() {
-        MarketSupport.clearProducts();
+        Screens.emptyDatabase();
         server.stop();
     }
 
     @Test
     public void guestPlacesTheOrderAndKeepsIt() throws Exception {
         Intent home = AppTestSupport.throughSplash();
-        MarketSupport.putInCart(server, "1001", 2);
-        MarketSupport.putInCart(server, "1004", 3);
+        Screens.putInCart(server, "1001", 2);
+        Screens.putInCart(server, "1004", 3);
         CheckOutActivity checkout = openCheckout(home);
         assertTrue(texts(checkout).contains("67,00 m."));
 
@@ -96,9 +96,9 @@ public class CheckOutActivityTest {
     @Test
     public void signedInUserOrdersToAChosenAddress() throws Exception {
         Intent home = AppTestSupport.throughSplash();
-        MarketSupport.signIn("61000001", "secret1");
-        MarketSupport.putInCart(server, "1002", 1);
-        MarketSupport.putInCart(server, "1005", 2);
+        Screens.signIn("61000001", "secret1");
+        Screens.putInCart(server, "1002", 1);
+        Screens.putInCart(server, "1005", 2);
         CheckOutActivity checkout = openCheckout(home);
         RecyclerView addresses = checkout.findViewById(R.id.addresses_recyclerview);
         AppTestSupport.idleUntil(() -> addresses.getChildCount() == 2);
@@ -116,8 +116,8 @@ public class CheckOutActivityTest {
     @Test
     public void blockedUserWithoutAddressesTypesOneAndIsRefused() throws Exception {
         Intent home = AppTestSupport.throughSplash();
-        MarketSupport.signIn("61000002", "secret2");
-        MarketSupport.putInCart(server, "1005", 1);
+        Screens.signIn("61000002", "secret2");
+        Screens.putInCart(server, "1005", 1);
         CheckOutActivity checkout = openCheckout(home);
         AppTestSupport.idleUntil(() -> checkout.findViewById(R.id.address_layout).getVisibility() == View.VISIBLE);
         tomorrowSlot(checkout, 1);
@@ -157,12 +157,12 @@ public class CheckOutActivityTest {
     private static CheckOutActivity openCheckout(Intent homeIntent) throws Exception {
         new PreferenceUtil(RuntimeEnvironment.getApplication()).setRecommendTime(Calendar.getInstance().getTimeInMillis());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
-        home.selectTab(2);
-        AppTestSupport.idleUntil(() -> fragment(home, CartFragment.class) != null && fragment(home, CartFragment.class).getView() != null
-                && texts(fragment(home, CartFragment.class).requireView()).contains("Order"));
-        View cart = fragment(home, CartFragment.class).requireView();
-        MarketSupport.settle(500);
-        cart.findViewById(R.id.order_button).performClick();
+        View cart = openTab(home, 2, CartFragment.class).requireView();
+        RecyclerView rows = cart.findViewById(R.id.cart_items_recyclerview);
+        View order = cart.findViewById(R.id.order_button);
+        // The cart is checked as the tab opens; the button takes an order once that check has answered.
+        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0 && order.isEnabled());
+        order.performClick();
         AppTestSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(CheckOutActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }

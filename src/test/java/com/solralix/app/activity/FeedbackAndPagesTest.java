@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
+import com.solralix.app.Screens;
 import com.solralix.app.fragment.ProfileFragment;
 
 import org.junit.After;
@@ -44,7 +45,7 @@ public class FeedbackAndPagesTest {
     @Test
     public void feedbackRefusesAnEmptyMessageThenSends_infoPagesShowTheSyncedTexts() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
-        ProfileFragment profile = AccountTest.openTab(home, 4, ProfileFragment.class);
+        ProfileFragment profile = Screens.openTab(home, 4, ProfileFragment.class);
         profile.requireView().findViewById(R.id.feedback_button).performClick();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         AccountTest.text(feedback, R.id.name_et, "Aman");

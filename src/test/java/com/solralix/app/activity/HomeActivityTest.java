@@ -10,10 +10,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solralix.app.AppTestSupport;
@@ -23,6 +25,7 @@ import com.solralix.app.adapter.ProductAdapter;
 import com.solralix.app.db.AppDatabase;
 import com.solralix.app.fragment.BannerDialogFragment;
 import com.solralix.app.model.general.Product;
+import com.solralix.app.utils.PreferenceUtil;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,16 +67,20 @@ public class HomeActivityTest {
 
     @Test
     public void homeShowsTheServersRowsAndEachTapOpensItsTarget() throws Exception {
-        JsonArray fourNew = new JsonArray();
-        for (String code : new String[]{"1001", "1002", "1004", "1005"}) fourNew.add(code);
-        market.getAsJsonObject("custom-lists").add("new", fourNew);
+        JsonArray products = market.getAsJsonArray("products");
+        for (String code : new String[]{"1006", "1007"}) {
+            JsonObject soap = products.get(3).getAsJsonObject().deepCopy();
+            soap.addProperty("id", "p" + code);
+            soap.addProperty("code", code);
+            products.add(soap);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
         RecyclerView rows = home.findViewById(R.id.category_products_recyclerview);
         AppTestSupport.idleUntil(() -> types(rows).containsAll(List.of(3, 4)) && fragment(home.getSupportFragmentManager(), BannerDialogFragment.class) != null);
 
-        // story row, "new" header, its four products, the two banners before the next header, "Miweler" and its products
+        // story row, the "Öý üçin" header, its four products, the two banners before the next header, "Miweler" and its products
         assertEquals(List.of(4, 2, 1, 1, 1, 1, 3, 3, 2, 1, 1, 1), types(rows));
-        assertTrue(texts(home).containsAll(List.of("Aşgabat", "Täze harytlar", "Miweler", "Gyzyl alma", "15,00 m.")));
+        assertTrue(texts(home).containsAll(List.of("Aşgabat", "Öý üçin", "Miweler", "Gyzyl alma", "15,00 m.")));
         RecyclerView stories = row(rows, 0).findViewById(R.id.story_recycler_view);
         assertEquals(2, stories.getAdapter().getItemCount());
         ViewPager sliders = home.findViewById(R.id.sliders_viewpager);
@@ -85,9 +92,9 @@ public class HomeActivityTest {
         Intent banner = tap(home, row(rows, 6));
         assertEquals("sale", banner.getStringExtra("customId"));
         assertEquals(4, banner.getIntExtra("listType", 0));
-        Intent header = tap(home, row(rows, 8));
-        assertEquals("c11", header.getStringExtra("categoryId"));
-        Intent product = tap(home, row(rows, 2));
+        Intent header = tap(home, row(rows, 1));
+        assertEquals("c2", header.getStringExtra("categoryId"));
+        Intent product = tap(home, row(rows, 9));
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("1001", product.getStringExtra("productCode"));
         assertNull("an out-of-stock product opens nothing", tap(home, row(rows, position(rows, "1003"))));
@@ -117,6 +124,29 @@ public class HomeActivityTest {
         HomeActivity second = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
         AppTestSupport.idleUntil(() -> fragment(second.getSupportFragmentManager(), BannerDialogFragment.class) != null);
         assertTrue("each start fetches the rows anew", texts(second).contains("Başga"));
+    }
+
+    @Test
+    public void theFirstHomePointsAtTheStoreButtonOnce() throws Exception {
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
+        AppTestSupport.idleUntil(() -> tutorial(first) != null);
+        // A tap outside the circle dismisses it once it has opened.
+        AppTestSupport.idleUntil(() -> {
+            if (tutorial(first) != null) tutorial(first).performClick();
+            return tutorial(first) == null;
+        });
+        assertTrue(new PreferenceUtil(first).isMainTutorialShown());
+
+        HomeActivity second = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
+        AppTestSupport.idleUntil(() -> texts(second).contains("Miweler"));
+        assertNull(tutorial(second));
+    }
+
+    private static TapTargetView tutorial(HomeActivity home) {
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++)
+            if (decor.getChildAt(i) instanceof TapTargetView) return (TapTargetView) decor.getChildAt(i);
+        return null;
     }
 
     private static List<Integer> types(RecyclerView rows) {

@@ -1,7 +1,7 @@
 package com.solralix.app.activity;
 
-import static com.solralix.app.MarketSupport.fragment;
-import static com.solralix.app.MarketSupport.texts;
+import static com.solralix.app.Screens.openTab;
+import static com.solralix.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solralix.app.AppTestSupport;
-import com.solralix.app.MarketSupport;
+import com.solralix.app.Screens;
 import com.solralix.app.R;
 import com.solralix.app.fragment.ProfileFragment;
 import com.solralix.app.model.general.OrderLocal;
@@ -85,9 +85,19 @@ public class MyOrdersActivityTest {
     }
 
     @Test
+    public void aGuestOrderIsListedAfterSigningIn() throws Exception {
+        Intent home = AppTestSupport.throughSplash();
+        order(201, "", "g201", "PENDING");
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).saveOrderLocal(new OrderLocal(201, "g201"));
+        Screens.signIn("61000001", "secret1");
+        RecyclerView list = openOrders(home).findViewById(R.id.data_list_recyclerview);
+        AppTestSupport.idleUntil(() -> texts(list).contains("M-201"));
+    }
+
+    @Test
     public void userPagesThroughServerOrdersRefreshesAndCancels() throws Exception {
         Intent home = AppTestSupport.throughSplash();
-        MarketSupport.signIn("61000001", "secret1");
+        Screens.signIn("61000001", "secret1");
         for (int id = 301; id < 326; id++) order(id, "u1", "t" + id, "DELIVERED");
         MyOrdersActivity orders = openOrders(home);
         RecyclerView list = orders.findViewById(R.id.data_list_recyclerview);
@@ -150,9 +160,7 @@ public class MyOrdersActivityTest {
     /** Home, the Profile tab, Orders. */
     private static MyOrdersActivity openOrders(Intent homeIntent) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
-        home.selectTab(4);
-        AppTestSupport.idleUntil(() -> fragment(home, ProfileFragment.class) != null && fragment(home, ProfileFragment.class).getView() != null);
-        fragment(home, ProfileFragment.class).requireView().findViewById(R.id.orders_button).performClick();
+        openTab(home, 4, ProfileFragment.class).requireView().findViewById(R.id.orders_button).performClick();
         return Robolectric.buildActivity(MyOrdersActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
+import com.solralix.app.Screens;
 import com.solralix.app.base.AppController;
 import com.solralix.app.fragment.HomeFragment;
 import com.solralix.app.fragment.ProfileFragment;
@@ -61,7 +62,7 @@ public class SettingsTest {
         ActivityController<HomeActivity> opened = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup();
         HomeActivity home = opened.get();
         AppTestSupport.idleUntil(() -> texts(home.getWindow().getDecorView()).contains("Miweler"));
-        AccountTest.openTab(home, 4, ProfileFragment.class).requireView().findViewById(R.id.language_button).performClick();
+        Screens.openTab(home, 4, ProfileFragment.class).requireView().findViewById(R.id.language_button).performClick();
         pick(home.getSupportFragmentManager(), "Language", 1);
         AppTestSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent restart = shadowOf(home).getNextStartedActivity();
@@ -81,7 +82,7 @@ public class SettingsTest {
     @Test
     public void regionChangeReloadsForTheRegionAndTheSameRegionDoesNothing() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
-        HomeFragment homeTab = AccountTest.openTab(home, 0, HomeFragment.class);
+        HomeFragment homeTab = Screens.openTab(home, 0, HomeFragment.class);
         // Home's own slider sync lands first; the region change then resets its date
         AppTestSupport.idleUntil(() -> new PreferenceUtil(home).getSliderSyncDate() > 0);
         View location = homeTab.requireView().findViewById(R.id.location_button);
@@ -103,7 +104,7 @@ public class SettingsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
         // the theme recreates Home: let its story groups land first, as their sync outlives a detach
         AppTestSupport.idleUntil(() -> new PreferenceUtil(home).getStoryBannerSyncDate(false) > 0);
-        ProfileFragment profile = AccountTest.openTab(home, 4, ProfileFragment.class);
+        ProfileFragment profile = Screens.openTab(home, 4, ProfileFragment.class);
         profile.requireView().findViewById(R.id.dark_mode_button).performClick();
         pick(profile.getChildFragmentManager(), "ThemeDialog", 1);
         assertEquals(1, new PreferenceUtil(home).getDarkTheme());

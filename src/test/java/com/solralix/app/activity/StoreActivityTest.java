@@ -1,6 +1,15 @@
 package com.solralix.app.activity;
 
-import static com.solralix.app.activity.StoreScreens.*;
+import static com.solralix.app.Screens.click;
+import static com.solralix.app.Screens.find;
+import static com.solralix.app.Screens.fragment;
+import static com.solralix.app.Screens.next;
+import static com.solralix.app.Screens.openStores;
+import static com.solralix.app.Screens.openTab;
+import static com.solralix.app.Screens.row;
+import static com.solralix.app.Screens.storeRows;
+import static com.solralix.app.Screens.texts;
+import static com.solralix.app.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentManager;
 
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
@@ -96,19 +106,18 @@ public class StoreActivityTest {
         drawer.findViewById(R.id.brands_view).performClick();
         apply(list, "brandlist", "Bahar");
         drawer.findViewById(R.id.price_range_view).performClick();
-        settle(300);
-        View price = list.getSupportFragmentManager().findFragmentByTag("pricelist").requireView();
+        View price = screen(list, "pricelist", "");
         ((android.widget.TextView) price.findViewById(R.id.max_et)).setText("100");
         price.findViewById(R.id.apply_button).performClick();
-        settle(300);
-        list.getSupportFragmentManager().findFragmentByTag("filterlist").requireView().findViewById(R.id.apply_button).performClick();
+        closed(list, "pricelist");
+        screen(list, "filterlist", "").findViewById(R.id.apply_button).performClick();
         AppTestSupport.idleUntil(() -> texts(content).contains("1 products"));
         assertTrue(texts(content).contains("Gül sebedi"));
         assertFalse(texts(content).contains("Ak güller"));
 
         // Without brand and price, colour "Gyzyl" sorted from the dearest: roses before the basket.
         list.findViewById(R.id.filter_button).performClick();
-        settle(300);
+        screen(list, "filterlist", "");
         drawer.findViewById(R.id.brand_close_button).performClick();
         drawer.findViewById(R.id.price_close_button).performClick();
         drawer.findViewById(R.id.sort_view).performClick();
@@ -164,8 +173,7 @@ public class StoreActivityTest {
         View home = view(store, StoreHomeFragment.class);
         row(home, R.id.products_recyclerview, "Palow").findViewById(R.id.favorite_button).performClick();
         row(home, R.id.products_recyclerview, "Ak güller").findViewById(R.id.favorite_button).performClick();
-        tab(store, 3);
-        View likes = view(store, com.solralix.app.fragment.StoreLikesFragment.class);
+        View likes = openTab(store, 3, com.solralix.app.fragment.StoreLikesFragment.class).requireView();
         AppTestSupport.idleUntil(() -> texts(likes).containsAll(List.of("Palow", "Ak güller")));
 
         row(likes, R.id.data_list_recyclerview, "Palow").findViewById(R.id.favorite_button).performClick();
@@ -176,10 +184,22 @@ public class StoreActivityTest {
 
     /** Picks a value in the drawer's sub-screen with that tag and applies it. */
     private static void apply(StoreProductsListActivity list, String tag, String value) throws InterruptedException {
-        settle(300);
-        View values = list.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        View values = screen(list, tag, value);
         click(values, value);
         values.findViewById(R.id.apply_button).performClick();
-        settle(500);
+        closed(list, tag);
+    }
+
+    /** The drawer's sub-screen with that tag, once it shows the given text. */
+    private static View screen(StoreProductsListActivity list, String tag, String text) throws InterruptedException {
+        FragmentManager fm = list.getSupportFragmentManager();
+        AppTestSupport.idleUntil(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).isResumed()
+                && find(fm.findFragmentByTag(tag).getView(), text) != null);
+        return fm.findFragmentByTag(tag).requireView();
+    }
+
+    /** Waits until the sub-screen with that tag has gone back. */
+    private static void closed(StoreProductsListActivity list, String tag) throws InterruptedException {
+        AppTestSupport.idleUntil(() -> list.getSupportFragmentManager().findFragmentByTag(tag) == null);
     }
 }

@@ -1,8 +1,16 @@
 package com.solralix.app.activity;
 
-import static com.solralix.app.activity.StoreScreens.*;
+import static com.solralix.app.Screens.click;
+import static com.solralix.app.Screens.find;
+import static com.solralix.app.Screens.fragment;
+import static com.solralix.app.Screens.next;
+import static com.solralix.app.Screens.openStores;
+import static com.solralix.app.Screens.openTab;
+import static com.solralix.app.Screens.row;
+import static com.solralix.app.Screens.storeRows;
+import static com.solralix.app.Screens.texts;
+import static com.solralix.app.Screens.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solralix.app.AppTestSupport;
@@ -55,13 +64,12 @@ public class StoreCartTest {
         AppTestSupport.idleUntil(() -> storeRows(store).size() == 3);
         assertEquals(List.of("S-101 x1 4500 st1-1-12", "S-201 x1 15000 ", "S-202 x1 12000 "), storeRows(store));
 
-        tab(store, 2);
-        View cart = view(store, StoreCartFragment.class);
+        View cart = openTab(store, 2, StoreCartFragment.class).requireView();
         RecyclerView carts = cart.findViewById(R.id.cart_items_recyclerview);
         AppTestSupport.idleUntil(() -> carts.getAdapter().getItemCount() == 2 && find(carts, "Lale kafe") != null);
         assertTrue(texts(carts).containsAll(List.of("Palow", "+45,00 m.", "+5,00 m.", "50,00 m.")));
         carts.scrollToPosition(1);
-        settle(200);
+        AppTestSupport.idleUntil(() -> find(carts, "Gül dükany") != null);
         View roses = row(cart, R.id.cart_items_recyclerview, "Gül dükany");
         assertTrue(texts(roses).containsAll(List.of("Gyzyl güller", "Ak güller", "+270,00 m.", "+10,00 m.", "280,00 m.")));
 
@@ -73,8 +81,8 @@ public class StoreCartTest {
         ((TextView) checkout.findViewById(R.id.phone_number_et)).setText("61234567");
         ((TextView) checkout.findViewById(R.id.address_et)).setText("Aşgabat, Bitarap 1");
         checkout.findViewById(R.id.order_button).performClick();
-        settle(500);
-        assertNotNull(((com.google.android.material.textfield.TextInputLayout) checkout.findViewById(R.id.name_layout)).getError());
+        TextInputLayout name = checkout.findViewById(R.id.name_layout);
+        AppTestSupport.idleUntil(() -> name.getError() != null);
         assertEquals(0, server.data().getAsJsonObject("store").getAsJsonArray("orders").size());
 
         ((TextView) checkout.findViewById(R.id.name_et)).setText("Aman");
@@ -91,8 +99,7 @@ public class StoreCartTest {
         // Only that store's cart is emptied.
         AppTestSupport.idleUntil(() -> storeRows(store).equals(List.of("S-101 x1 4500 st1-1-12")));
 
-        tab(store, 4);
-        click(view(store, ProfileFragment.class), "Orders");
+        click(openTab(store, 4, ProfileFragment.class).requireView(), "Orders");
         MyOrdersActivity orders = next(store, MyOrdersActivity.class);
         RecyclerView list = orders.findViewById(R.id.data_list_recyclerview);
         AppTestSupport.idleUntil(() -> texts(list).contains("S-" + order.get("id").getAsString()));
@@ -113,7 +120,7 @@ public class StoreCartTest {
         products.get(1).getAsJsonObject().addProperty("sale-price", 16000);
         products.get(2).getAsJsonObject().addProperty("stock", 0);
 
-        tab(store, 2);
+        openTab(store, 2, StoreCartFragment.class);
         AppTestSupport.idleUntil(() -> fragment(store.getSupportFragmentManager(), CartChangesDialogFragment.class) != null);
         View changes = fragment(store.getSupportFragmentManager(), CartChangesDialogFragment.class).requireView();
         AppTestSupport.idleUntil(() -> texts(changes).containsAll(List.of("Gyzyl güller", "New price: 160,00 m.", "Ak güller", "Left in cart: 0 desse")));
@@ -125,23 +132,19 @@ public class StoreCartTest {
     @Test
     public void signedInUserOrdersToASavedAddress() throws Exception {
         StoreActivity store = openStores();
-        tab(store, 4);
-        click(view(store, ProfileFragment.class), "Login");
+        click(openTab(store, 4, ProfileFragment.class).requireView(), "Login");
         LoginActivity login = next(store, LoginActivity.class);
         login.findViewById(R.id.phone_button).performClick();
         ((TextView) login.findViewById(R.id.phone_et)).setText("61000001");
         ((TextView) login.findViewById(R.id.password_et)).setText("secret1");
         login.findViewById(R.id.submit_button).performClick();
-        com.solralix.app.utils.PreferenceUtil preferences = new com.solralix.app.utils.PreferenceUtil(store);
-        AppTestSupport.idleUntil(preferences::isLoggedIn);
-        settle(500);
+        AppTestSupport.idleUntil(login::isFinishing);
 
-        tab(store, 0);
+        openTab(store, 0, StoreHomeFragment.class);
         addToCart(store, "Palow", "Kiçi");
         addToCart(store, "Gül sebedi", null);
         AppTestSupport.idleUntil(() -> storeRows(store).size() == 2);
-        tab(store, 2);
-        View cart = view(store, StoreCartFragment.class);
+        View cart = openTab(store, 2, StoreCartFragment.class).requireView();
         AppTestSupport.idleUntil(() -> texts(cart).contains("Lale kafe"));
         row(cart, R.id.cart_items_recyclerview, "Lale kafe").findViewById(R.id.order_button).performClick();
         AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(store).peekNextStartedActivity() != null);
@@ -159,8 +162,7 @@ public class StoreCartTest {
         assertEquals("Aşgabat, Garaşsyzlyk 5", order.get("address").getAsString());
         assertEquals(3500, order.get("total-price").getAsInt());
         AppTestSupport.idleUntil(() -> storeRows(store).equals(List.of("S-301 x1 8000 ")));
-        tab(store, 4);
-        click(view(store, ProfileFragment.class), "Orders");
+        click(openTab(store, 4, ProfileFragment.class).requireView(), "Orders");
         MyOrdersActivity orders = next(store, MyOrdersActivity.class);
         RecyclerView list = orders.findViewById(R.id.data_list_recyclerview);
         AppTestSupport.idleUntil(() -> texts(list).contains("Lale kafe"));
@@ -172,10 +174,16 @@ public class StoreCartTest {
     /** Adds a product shown on the store home through its sheet, picking the option if given. */
     private static void addToCart(StoreActivity store, String name, String option) throws InterruptedException {
         row(view(store, StoreHomeFragment.class), R.id.products_recyclerview, name).findViewById(R.id.add_to_cart_button).performClick();
-        settle(300);
-        View sheet = fragment(store.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class).getDialog().findViewById(R.id.bottomSheet);
+        AppTestSupport.idleUntil(() -> sheet(store) != null && (option == null || find(sheet(store), option) != null));
+        View sheet = sheet(store);
         if (option != null) click(sheet, option);
         sheet.findViewById(R.id.add_to_cart_button).performClick();
-        settle(300);
+        // The sheet closes once the product is handed to the cart.
+        AppTestSupport.idleUntil(() -> fragment(store.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class) == null);
+    }
+
+    private static View sheet(StoreActivity store) {
+        ProductAttributeBottomSheetFragment f = fragment(store.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class);
+        return f == null || f.getDialog() == null ? null : f.getDialog().findViewById(R.id.bottomSheet);
     }
 }

@@ -18,10 +18,12 @@ import androidx.fragment.app.DialogFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
+import com.solralix.app.Screens;
 import com.solralix.app.activity.HomeActivity;
 import com.solralix.app.activity.OrderDetailActivity;
 import com.solralix.app.activity.ProductDetailActivity;
 import com.solralix.app.activity.ProductsListActivity;
+import com.solralix.app.activity.StoreProductDetailActivity;
 import com.solralix.app.activity.WebActivity;
 import com.solralix.app.utils.PreferenceUtil;
 
@@ -74,6 +76,16 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("1001", opened.getStringExtra("productCode"));
         assertEquals("NOTIFICATION", opened.getStringExtra("productSource"));
         assertEquals("Gyzyl alma geldi", opened.getStringExtra("message"));
+    }
+
+    @Test
+    public void storeProductMessageOpensTheStoreProduct() throws Exception {
+        service.onMessageReceived(message(true, "type", "product", "section", "store", "reference_value", "S-201"));
+
+        Intent opened = tap(shadowOf(notifications).getAllNotifications().get(0));
+        assertEquals(StoreProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        StoreProductDetailActivity detail = Robolectric.buildActivity(StoreProductDetailActivity.class, opened).setup().get();
+        AppTestSupport.idleUntil(() -> Screens.texts(detail).contains("Gyzyl güller"));
     }
 
     @Test

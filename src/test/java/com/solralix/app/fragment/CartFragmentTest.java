@@ -1,9 +1,10 @@
 package com.solralix.app.fragment;
 
-import static com.solralix.app.MarketSupport.cart;
-import static com.solralix.app.MarketSupport.fragment;
-import static com.solralix.app.MarketSupport.texts;
-import static com.solralix.app.MarketSupport.withText;
+import static com.solralix.app.Screens.cart;
+import static com.solralix.app.Screens.find;
+import static com.solralix.app.Screens.fragment;
+import static com.solralix.app.Screens.openTab;
+import static com.solralix.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.solralix.app.AppTestSupport;
-import com.solralix.app.MarketSupport;
 import com.solralix.app.R;
+import com.solralix.app.Screens;
 import com.solralix.app.activity.CheckOutActivity;
 import com.solralix.app.activity.HomeActivity;
 import com.solralix.app.activity.ProductDetailActivity;
@@ -47,43 +49,41 @@ public class CartFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.start();
+        // Without banners to place, the story row is the last change Home makes to its rows.
+        server.data().getAsJsonObject("market").add("banners", new JsonArray());
     }
 
     @After
     public void tearDown() {
-        MarketSupport.clearProducts();
+        Screens.emptyDatabase();
         server.stop();
     }
 
     @Test
     public void addedProductsAreCheckedChangedRecommendedAndOrdered() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
+        HomeActivity home = home(AppTestSupport.throughSplash());
         View root = home.getWindow().getDecorView();
-        AppTestSupport.idleUntil(() -> withText(root, "Add to cart") != null);
-        MarketSupport.settle(1500);
 
-        // Home: the first product (Gyzyl alma, 15,00) added, then one more with +.
-        View apple = (View) withText(root, "Add to cart").getParent().getParent();
-        withText(apple, "Add to cart").performClick();
+        // Home: Gyzyl alma (15,00) added, then one more with +.
+        View apple = (View) find(root, "Gyzyl alma").getParent().getParent();
+        find(apple, "Add to cart").performClick();
         AppTestSupport.idleUntil(() -> cart().size() == 1);
         apple.findViewById(R.id.plus_button).performClick();
         AppTestSupport.idleUntil(() -> cart().get(0).getQuantity() == 2);
 
         // The detail screen of Ýaşyl alma (18,00).
-        ((View) withText(root, "Ýaşyl alma").getParent().getParent()).performClick();
+        ((View) find(root, "Ýaşyl alma").getParent().getParent()).performClick();
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> texts(detail).contains("1002"));
-        withText(detail.getWindow().getDecorView(), "Add to cart").performClick();
+        find(detail.getWindow().getDecorView(), "Add to cart").performClick();
         AppTestSupport.idleUntil(() -> cart().size() == 2);
         detail.finish();
 
-        home.selectTab(2);
-        AppTestSupport.idleUntil(() -> fragment(home, CartFragment.class) != null && fragment(home, CartFragment.class).getView() != null);
-        View cartView = fragment(home, CartFragment.class).requireView();
+        View cartView = openTab(home, 2, CartFragment.class).requireView();
         RecyclerView rows = cartView.findViewById(R.id.cart_items_recyclerview);
         AppTestSupport.idleUntil(() -> rows.getChildCount() == 2);
         assertTrue(texts(cartView).containsAll(Arrays.asList("Gyzyl alma", "30,00 m.", "2 kg", "Ýaşyl alma", "18,00 m.", "48,00 m.", "58,00 m.")));
-        ((View) withText(rows, "Ýaşyl alma").getParent()).findViewById(R.id.plus_button).performClick();
+        ((View) find(rows, "Ýaşyl alma").getParent()).findViewById(R.id.plus_button).performClick();
         AppTestSupport.idleUntil(() -> texts(cartView).containsAll(Arrays.asList("36,00 m.", "66,00 m.", "76,00 m.")));
         AppTestSupport.idleUntil(() -> quantities().equals("1001x2 1002x2"));
 
@@ -98,12 +98,12 @@ public class CartFragmentTest {
 
         // Unchanged now: recommendations first; one of them is added, then checkout opens.
         cartView.findViewById(R.id.order_button).performClick();
-        AppTestSupport.idleUntil(() -> fragment(home, RecommendationsDialogFragment.class) != null);
-        View recommended = fragment(home, RecommendationsDialogFragment.class).requireView();
+        AppTestSupport.idleUntil(() -> fragment(home.getSupportFragmentManager(), RecommendationsDialogFragment.class) != null);
+        View recommended = fragment(home.getSupportFragmentManager(), RecommendationsDialogFragment.class).requireView();
         assertTrue(texts(recommended).containsAll(Arrays.asList("Elde ýuwulýan sabyn", "Kir ýuwujy poroşok")));
-        withText(recommended, "Add to cart").performClick();
+        find(recommended, "Add to cart").performClick();
         AppTestSupport.idleUntil(() -> quantities().equals("1001x2 1002x2 1004x1"));
-        withText(recommended, "Continue").performClick();
+        find(recommended, "Continue").performClick();
         AppTestSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent checkout = shadowOf(home).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
@@ -111,7 +111,7 @@ public class CartFragmentTest {
 
         // Removal asks first, then leaves the database and the totals without the row.
         AppTestSupport.idleUntil(() -> rows.getChildCount() == 3);
-        ((View) withText(rows, "Gyzyl alma").getParent()).findViewById(R.id.remove_button).performClick();
+        ((View) find(rows, "Gyzyl alma").getParent()).findViewById(R.id.remove_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> quantities().equals("1002x2 1004x1"));
         AppTestSupport.idleUntil(() -> texts(cartView).containsAll(Arrays.asList("45,00 m.", "55,00 m.")) && !texts(cartView).contains("Gyzyl alma"));
@@ -120,24 +120,28 @@ public class CartFragmentTest {
     @Test
     public void signedInCartFollowsOnTheServerAndClears() throws Exception {
         Intent homeIntent = AppTestSupport.throughSplash();
-        MarketSupport.signIn("61000001", "secret1");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        Screens.signIn("61000001", "secret1");
+        HomeActivity home = home(homeIntent);
         View root = home.getWindow().getDecorView();
-        AppTestSupport.idleUntil(() -> withText(root, "Add to cart") != null);
-        MarketSupport.settle(1500);
-        View apple = (View) withText(root, "Add to cart").getParent().getParent();
-        withText(apple, "Add to cart").performClick();
+        View apple = (View) find(root, "Gyzyl alma").getParent().getParent();
+        find(apple, "Add to cart").performClick();
         AppTestSupport.idleUntil(() -> serverCart().equals("{\"1001\":1}"));
         apple.findViewById(R.id.plus_button).performClick();
         AppTestSupport.idleUntil(() -> serverCart().equals("{\"1001\":2}"));
 
-        home.selectTab(2);
-        AppTestSupport.idleUntil(() -> fragment(home, CartFragment.class) != null && fragment(home, CartFragment.class).getView() != null);
-        View cartView = fragment(home, CartFragment.class).requireView();
+        View cartView = openTab(home, 2, CartFragment.class).requireView();
         AppTestSupport.idleUntil(() -> texts(cartView).contains("Gyzyl alma"));
         ((androidx.appcompat.widget.Toolbar) cartView.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> serverCart().equals("{}") && cart().isEmpty());
+    }
+
+    /** Home once its rows are final: a tap on a product row before that would be redrawn away. */
+    private static HomeActivity home(Intent intent) throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        RecyclerView rows = home.findViewById(R.id.category_products_recyclerview);
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemViewType(0) == 4);
+        return home;
     }
 
     private String serverCart() {

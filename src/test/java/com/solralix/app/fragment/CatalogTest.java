@@ -5,6 +5,7 @@ import static com.solralix.app.Screens.row;
 import static com.solralix.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,6 +73,11 @@ public class CatalogTest {
         View list = fragment(fm, ProductsListFragment.class).requireView();
         assertTrue(texts(home).containsAll(List.of("Gyzyl alma", "Ýaşyl alma")));
         assertEquals(View.VISIBLE, list.findViewById(R.id.brands_button).getVisibility());
+        // Ýaşyl alma asks for its variation first: the button opens its detail screen.
+        TextView select = ((View) Screens.find(list, "Ýaşyl alma").getParent().getParent()).findViewById(R.id.add_to_cart_button);
+        assertEquals("Select variation", select.getText().toString());
+        select.performClick();
+        assertEquals("1002", shadowOf(home).getNextStartedActivity().getStringExtra("productCode"));
 
         pick(home, list.findViewById(R.id.sort_button), "Price: high to low");
         AppTestSupport.idleUntil(() -> products(home).equals(List.of("Ýaşyl alma", "Gyzyl alma")));

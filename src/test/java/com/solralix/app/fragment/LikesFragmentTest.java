@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
-import com.solralix.app.activity.AccountTest;
+import com.solralix.app.Screens;
 import com.solralix.app.activity.HomeActivity;
 import com.solralix.app.activity.ProductDetailActivity;
 import com.solralix.app.db.AppDatabase;
@@ -48,9 +48,9 @@ public class LikesFragmentTest {
     public void likesTabListsTheServerWishlistRemovesAndOpens() throws Exception {
         JsonArray wishlist = server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("wishlist");
         wishlist.add("1004");
-        AccountTest.login();
+        Screens.signIn("61000001", "secret1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
-        LikesFragment likes = AccountTest.openTab(home, 3, LikesFragment.class);
+        LikesFragment likes = Screens.openTab(home, 3, LikesFragment.class);
         RecyclerView list = likes.requireView().findViewById(R.id.data_list_recyclerview);
         AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
         int green = "Ýaşyl alma".equals(name(list, 0)) ? 0 : 1;
@@ -66,7 +66,7 @@ public class LikesFragmentTest {
         AppDatabase db = AppDatabase.getDatabase(home);
         AppTestSupport.idleUntil(() -> db.productDao().getWishlistItems().blockingFirst().size() == 2);
         home.selectTab(0);
-        AccountTest.openTab(home, 3, LikesFragment.class);
+        Screens.openTab(home, 3, LikesFragment.class);
         AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
         assertTrue(name(list, 0).equals("Gyzyl alma") || name(list, 1).equals("Gyzyl alma"));
 
