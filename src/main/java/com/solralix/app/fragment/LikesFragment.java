@@ -92,6 +92,8 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                             // shows the list view.
                             if (wishlistProducts.size() == 0) messageContent.showEmptyWishlist();
                             else messageContent.showView(false);
+                            // The grid follows the stored wishlist once it has been read.
+                            resetList();
                         }));
         compositeDisposable.add(
                 mBaseActivity.mDbViewModel.getAllProducts()

@@ -149,6 +149,7 @@ public class ProductsListFragment extends ParentFragment
             return;
         }
         productFilter.setPage(currentPage);
+        final int page = currentPage;
         Call<ObjectResponse<ProductResult>> call;
         // listType 1 loads a category, 2 a brand, 3 a search, and any other value a custom list.
         if (listType == 1) {
@@ -164,7 +165,9 @@ public class ProductsListFragment extends ParentFragment
             @Override
             public void onResponse(@NonNull Call<ObjectResponse<ProductResult>> call,
                                    @NonNull Response<ObjectResponse<ProductResult>> response) {
-                if (!isAdded())
+                // A page asked for before a refresh answers too late to count: the list and the
+                // total now belong to the new request.
+                if (!isAdded() || page != currentPage)
                     return;
                 if (response.body() != null && response.body().statusSuccess()) {
                     // Page 1 replaces the brand list, total count and, for brand lists, the

@@ -1,7 +1,6 @@
 package com.solralix.app.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +14,6 @@ import com.solralix.app.R;
 import com.solralix.app.Screens;
 import com.solralix.app.activity.HomeActivity;
 import com.solralix.app.activity.ProductDetailActivity;
-import com.solralix.app.db.AppDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,15 +58,10 @@ public class LikesFragmentTest {
         AppTestSupport.idleUntil(() -> wishlist.size() == 1 && list.getChildCount() == 1);
         assertEquals("1004", wishlist.get(0).getAsString());
 
-        // A pull-to-refresh stores the server's wishlist; the grid shows it when the tab resumes.
+        // A pull-to-refresh stores the server's wishlist, and the grid shows it.
         wishlist.add("1001");
         likes.onRefresh();
-        AppDatabase db = AppDatabase.getDatabase(home);
-        AppTestSupport.idleUntil(() -> db.productDao().getWishlistItems().blockingFirst().size() == 2);
-        home.selectTab(0);
-        Screens.openTab(home, 3, LikesFragment.class);
-        AppTestSupport.idleUntil(() -> list.getChildCount() == 2);
-        assertTrue(name(list, 0).equals("Gyzyl alma") || name(list, 1).equals("Gyzyl alma"));
+        AppTestSupport.idleUntil(() -> list.getChildCount() == 2 && (name(list, 0).equals("Gyzyl alma") || name(list, 1).equals("Gyzyl alma")));
 
         int soap = name(list, 0).equals("Elde ýuwulýan sabyn") ? 0 : 1;
         list.getChildAt(soap).performClick();
