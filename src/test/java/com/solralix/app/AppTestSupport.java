@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -42,13 +43,19 @@ public final class AppTestSupport {
     /**
      * Starts a fresh stand-in (state seeded anew) and prepares the app to use it, as on a new
      * device: the JVM-wide state an earlier test left (the database singleton, AppCompat's live
-     * activities and night mode, the default locale that LocaleHelper sets) is reset.
+     * activities and night mode, the default locale that LocaleHelper sets, the main thread's
+     * animation clock) is reset.
      */
     public static ShopServer start() throws Exception {
         reset(AppDatabase.class, "INSTANCE", null);
         reset(AppCompatDelegate.class, "sActivityDelegates", null);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         Locale.setDefault(LOCALE);
+        // Inside a frame AnimationUtils gives no earlier time than the last it gave outside one,
+        // and that time outlives a test while this test's clock starts again near zero: scrollers
+        // (a pager's smooth scroll to a page) would start in the future, stall, and run backwards
+        // once the clock is read outside a frame. Read here, outside a frame, it takes this clock.
+        AnimationUtils.currentAnimationTimeMillis();
         ShopServer server = ShopServer.start(0);
         System.setProperty("app.baseUrl", server.baseUrl);
         System.setProperty("app.storeUrl", server.storeUrl);

@@ -65,6 +65,11 @@ public class ProductsListFragment extends ParentFragment
     private final List<String> selectedBrandIds = new ArrayList<>();
     private NavListFragment navListFragment;
     private int currentPage = 1;
+    /**
+     * The last page request made. An answer to an earlier one, which onRefresh has replaced, is
+     * dropped: it belongs to the list as it was before the change.
+     */
+    private Call<ObjectResponse<ProductResult>> itemsCall;
     private CategoryHorizontalAdapter categoryAdapter;
     private final List<Category> categoryList = new ArrayList<>();
     private int listType = 1;
@@ -149,7 +154,6 @@ public class ProductsListFragment extends ParentFragment
             return;
         }
         productFilter.setPage(currentPage);
-        final int page = currentPage;
         Call<ObjectResponse<ProductResult>> call;
         // listType 1 loads a category, 2 a brand, 3 a search, and any other value a custom list.
         if (listType == 1) {
@@ -161,13 +165,12 @@ public class ProductsListFragment extends ParentFragment
         } else {
             call = mApis.getCustomList(productFilter);
         }
+        itemsCall = call;
         NetworkUtil.enqueueCall(binding.contentProgress, call, new Callback<ObjectResponse<ProductResult>>() {
             @Override
             public void onResponse(@NonNull Call<ObjectResponse<ProductResult>> call,
                                    @NonNull Response<ObjectResponse<ProductResult>> response) {
-                // A page asked for before a refresh answers too late to count: the list and the
-                // total now belong to the new request.
-                if (!isAdded() || page != currentPage)
+                if (!isAdded() || call != itemsCall)
                     return;
                 if (response.body() != null && response.body().statusSuccess()) {
                     // Page 1 replaces the brand list, total count and, for brand lists, the
@@ -214,7 +217,7 @@ public class ProductsListFragment extends ParentFragment
 
             @Override
             public void onFailure(@NonNull Call<ObjectResponse<ProductResult>> call, @NonNull Throwable t) {
-                if (!isAdded())
+                if (!isAdded() || call != itemsCall)
                     return;
                 // An error view is shown only when nothing is listed yet. A failed later page
                 // keeps the products already on screen.
