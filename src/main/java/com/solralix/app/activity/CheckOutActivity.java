@@ -285,6 +285,9 @@ public class CheckOutActivity extends BaseToolBarActivity {
                     true));
         }
         if (settings.isPos()) {
+            if (!settings.isCash()) {
+                selectedPaymentType = 2;
+            }
             paymentTypes.add(new BasicListItem(2,
                     getString(R.string.terminal),
                     posPayment.getByLang(currLang),
@@ -320,11 +323,11 @@ public class CheckOutActivity extends BaseToolBarActivity {
         deliveryTimeAdapter = new DeliveryTimeAdapter(this, timeItems) {
             @Override
             public void onItemSelected(int position) {
-                for (DeliveryTime time : deliveryTimes) {
-                    time.unselectTimes();
-                }
                 TimeItem timeItem = timeItems.get(position);
                 if (isSelfPickupSelected || timeItem.isActive()) {
+                    for (DeliveryTime time : deliveryTimes) {
+                        time.unselectTimes();
+                    }
                     for (TimeItem i : timeItems) {
                         i.setSelected(false);
                     }
@@ -604,7 +607,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
             timeItems.clear();
             timeItems.add(new TimeItem(estimatedExpressDeliveryTime, estimatedExpressDeliveryDate));
             deliveryTimeAdapter.notifyDataSetChanged();
-        } else if (deliveryTimes.size() > 0) {
+        } else if (deliveryTimes.size() > 0 || isSelfPickup) {
             AnimUtils.fadeIn(binding.deliveryTimeTabs);
             // Self-pickup is offered, so the tabs are rebuilt from whichever list fits the current
             // choice. Pickup has no delivery charge.

@@ -131,6 +131,22 @@ public class CheckOutActivityTest {
         assertEquals(1, server.data().getAsJsonObject("market").getAsJsonArray("orders").size());
     }
 
+    @Test
+    public void withoutCashTheOrderPaysByTheTerminalItShows() throws Exception {
+        server.data().getAsJsonObject("market").getAsJsonObject("delivery").addProperty("cash", false);
+        Intent home = AppTestSupport.throughSplash();
+        Screens.signIn("61000001", "secret1");
+        Screens.putInCart(server, "1002", 1);
+        CheckOutActivity checkout = openCheckout(home);
+        RecyclerView addresses = checkout.findViewById(R.id.addresses_recyclerview);
+        AppTestSupport.idleUntil(() -> addresses.getChildCount() == 2);
+        addresses.getChildAt(1).performClick();
+        tomorrowSlot(checkout, 0);
+        checkout.findViewById(R.id.order_button).performClick();
+        AppTestSupport.idleUntil(checkout::isFinishing);
+        assertEquals("pos", str(lastOrder(), "payment-type"));
+    }
+
     private static void text(CheckOutActivity checkout, int id, String text) {
         ((EditText) checkout.findViewById(id)).setText(text);
     }
