@@ -61,6 +61,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
     private ActivityHomeBinding binding;
     private LanguageChangeReceiver languageChangeReceiver;
     private LoginReceiver loginReceiver;
+    private BroadcastReceiver tokenRefreshReceiver;
     private boolean doubleBackToExitPressedOnce = false;
     /**
      * Holds the cart and brand subscriptions, which are disposed in onDestroy.
@@ -227,6 +228,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
                     }
                     shopping.setText(price);
                 }, th -> {
+                    Log.e("HOME", "" + th.getMessage());
                 }));
     }
 
@@ -278,13 +280,14 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         createFragments();
         // A "refresh_fms_token" broadcast blanks the stored token, so checkFirebaseToken fetches a
         // fresh one.
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+        tokenRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 mPreference.setDeviceToken("");
                 checkFirebaseToken();
             }
-        }, new IntentFilter("refresh_fms_token"));
+        };
+        LocalBroadcastManager.getInstance(this).registerReceiver(tokenRefreshReceiver, new IntentFilter("refresh_fms_token"));
     }
 
     /**
@@ -362,7 +365,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
             boolean turkmenChoosed = position == 1;
             // The locale code is "tk", the stored language code is "tm"
             final String selectedLang = turkmenChoosed ? "tk" : "ru";
-            if (mPreference.getLanguage().equals(selectedLang)) {
+            if (mPreference.getLanguage().equals(turkmenChoosed ? "tm" : "ru")) {
                 return;
             }
             LocaleHelper.setLocale(this, selectedLang);
@@ -455,6 +458,9 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         super.onDestroy();
         brandList.clear();
         unregisterReceivers();
+        if (tokenRefreshReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(tokenRefreshReceiver);
+        }
         compositeDisposable.dispose();
     }
 
