@@ -241,12 +241,12 @@ public class LoginActivity extends BaseToolBarActivity {
                         product.setQuantity(0);
                         mDbViewModel.insert(product);
                     }
-                    // A cart item whose code matches a product in productList updates that
+                    // A cart item whose code matches a product in the server wishlist updates that
                     // product's quantity. Any other item is inserted with a brand name from
                     // brandList, which is empty if no brand matches.
                     for (Product product : user.getShoppingCart().getItems().values()) {
                         boolean needInsert = true;
-                        for (Product product1 : productList) {
+                        for (Product product1 : user.getWishlist()) {
                             if (product1.getCode().equals(product.getCode())) {
                                 product1.setQuantity(product.getQuantity());
                                 mDbViewModel.updateQuantity(product1);

@@ -23,6 +23,9 @@ import com.solralix.app.Screens;
 import com.solralix.app.fragment.ProfileFragment;
 import com.solralix.app.utils.PreferenceUtil;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +88,24 @@ public class AccountTest {
         // LoginReceiver recreates Home, which restarts through the splash as a logged-in user.
         assertTrue(home.isDestroyed());
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestCartItemStaysInTheCartAfterSigningIn() throws Exception {
+        Screens.emptyDatabase();
+        AppTestSupport.throughSplash();
+        Screens.putInCart(server, "1001", 2);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The screen sends the cart it has read from the database, so it gets the time to read it.
+        Field read = LoginActivity.class.getDeclaredField("productList");
+        read.setAccessible(true);
+        List<?> products = (List<?>) read.get(login);
+        AppTestSupport.idleUntil(() -> !products.isEmpty());
+        text(login, R.id.phone_et, "61000001");
+        text(login, R.id.password_et, "secret1");
+        login.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.idleUntil(login::isFinishing);
+        AppTestSupport.idleUntil(() -> Screens.cart().size() == 1 && Screens.cart().get(0).getQuantity() == 2);
     }
 
     @Test
