@@ -52,17 +52,17 @@ public class MyOrdersActivity extends BaseToolBarActivity implements SwipeRefres
     @Override
     public void initializeUi() {
 
-        binding = ActivityDataListBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-
-        setupToolbar(getString(R.string.my_orders));
-
         // isStore must be set before the adapter is built and before any request, since it picks
         // the adapter style, the detail screen and mApis2 over mApis.
         if (getIntent().getBooleanExtra("isStore", false)) {
             isStore = true;
             setTheme(R.style.AppThemeStore);
         }
+
+        binding = ActivityDataListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        setupToolbar(getString(R.string.my_orders));
 
         binding.swipeRefreshlayout.setOnRefreshListener(this);
         messageContent = new MessageContent(binding.messageLayout.messageLayout);
