@@ -74,6 +74,7 @@ public class OrderDetailActivity extends BaseToolBarActivity {
                 orderItem.setId(intent.getIntExtra("orderId", 0));
             } else {
                 onBackPressed();
+                return;
             }
 
         }
@@ -185,6 +186,12 @@ public class OrderDetailActivity extends BaseToolBarActivity {
         setValues();
 
         getOrderDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     /**
