@@ -200,6 +200,7 @@ public class ProductDetailActivity extends BaseToolBarActivity {
     private void getRelatedProducts() {
         if(!NetworkUtil.isConnected(this)) {
             DialogUtils.showNoNetworkSnackBar(binding.relatedProductsRecyclerview);
+            return;
         }
         Map<String, String> data  = new HashMap<>();
         data.put("code", productCode);
@@ -326,7 +327,7 @@ public class ProductDetailActivity extends BaseToolBarActivity {
             binding.priceContainer.setVisibility(View.VISIBLE);
 
             binding.quantityTextview.setText(AppUtils.concatStrings(String.valueOf(mProduct.getQuantity()), " ", mProduct.getUnit().getByLang(currentLang)));
-            if((mProduct.getQuantity() + 1) >= mProduct.getMaxAmount()) {
+            if(mProduct.getQuantity() >= mProduct.getMaxAmount()) {
                 binding.plusButton.setEnabled(false);
             }
         } else {
@@ -724,6 +725,9 @@ public class ProductDetailActivity extends BaseToolBarActivity {
 
     @Override
     public void onBackPressed() {
+        if (runnable != null) {
+            updateCartData();
+        }
         // Always reports RESULT_OK so the caller can refresh its cart or wishlist state.
         setResult(Activity.RESULT_OK);
         super.onBackPressed();
@@ -743,7 +747,7 @@ public class ProductDetailActivity extends BaseToolBarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_share) {
+        if (item.getItemId() == R.id.action_share && mProduct != null) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             // Shares the product's url in the current language, with its name as the subject and

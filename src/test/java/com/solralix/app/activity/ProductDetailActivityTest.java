@@ -106,6 +106,16 @@ public class ProductDetailActivityTest {
         assertEquals(R.drawable.ic_favorite_gray_outlined, icon(user));
     }
 
+    @Test
+    public void aCartChangeMadeJustBeforeLeavingIsKept() throws Exception {
+        Screens.emptyDatabase();
+        ProductDetailActivity detail = open("1004");
+        detail.findViewById(R.id.buttons_view).findViewById(R.id.add_to_cart_button).performClick();
+        detail.onBackPressed();
+        AppTestSupport.idleUntil(() -> Screens.cart().size() == 1);
+        assertEquals("1004", Screens.cart().get(0).getCode());
+    }
+
     private JsonArray wishlist() {
         JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         return user.has("wishlist") ? user.getAsJsonArray("wishlist") : new JsonArray();
