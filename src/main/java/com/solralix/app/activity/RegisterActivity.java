@@ -218,6 +218,9 @@ public class RegisterActivity extends BaseToolBarActivity {
         // Switching hides the other path's field and clears its text. Without this, a value typed
         // before switching would still be sent, because registerUser posts both phone and email.
         binding.toggleButton.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+            if (!isChecked) {
+                return;
+            }
             if (binding.phoneButton.getId() == checkedId) {
                 binding.phoneLayout.setVisibility(View.VISIBLE);
                 binding.emailLayout.setVisibility(View.GONE);
