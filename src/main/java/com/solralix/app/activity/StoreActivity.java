@@ -305,7 +305,7 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
         if (result > 0 && from.equals("lang")) {
             boolean mLang = result == 1;
             String lang = mLang ? "tk" : "ru";
-            if (!mPreference.getLanguage().equals(lang)) {
+            if (!mPreference.getLanguage().equals(mLang ? "tm" : "ru")) {
                 LocaleHelper.setLocale(this, lang);
                 mPreference.setLanguage(result == 1 ? "tm" : "ru");
                 mPreference.setMainLang(mLang);
