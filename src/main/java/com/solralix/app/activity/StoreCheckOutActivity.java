@@ -122,6 +122,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
         else {
             DialogUtils.showToast(this, getString(R.string.can_not_get_data));
             onBackPressed();
+            return;
         }
 
         estimatedExpressDeliveryDate = intent.getStringExtra("express-delivery-date");
@@ -311,6 +312,9 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                     cashDescription.getByLang(currLang), true));
         }
         if (settings.isPos()) {
+            if (!settings.isCash()) {
+                selectedPaymentType = 2;
+            }
             paymentTypes.add(new BasicListItem(2, getString(R.string.terminal),
                     posDescription.getByLang(currLang), !settings.isCash()));
         }
@@ -344,14 +348,13 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
         deliveryTimeAdapter = new DeliveryTimeAdapter(StoreCheckOutActivity.this, timeItems) {
             @Override
             public void onItemSelected(int pos) {
-                for (DeliveryTime deliveryTime : deliveryTimes) {
-                    deliveryTime.unselectTimes();
-                }
-
                 TimeItem selectedTimeItem = timeItems.get(pos);
                 // Inactive slots can be chosen only in self pickup mode. In delivery mode a tap on
                 // an inactive slot leaves the current selection unchanged.
                 if (isSelfPickupSelected || selectedTimeItem.isActive()) {
+                    for (DeliveryTime deliveryTime : deliveryTimes) {
+                        deliveryTime.unselectTimes();
+                    }
 
                     for (TimeItem timeItem : timeItems) {
                         timeItem.setSelected(false);
@@ -512,7 +515,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                     estimatedExpressDeliveryDate));
             deliveryTimeAdapter.notifyDataSetChanged();
         } else {
-            if (deliveryTimes.size() > 0) {
+            if (deliveryTimes.size() > 0 || isSelfPickup) {
                 AnimUtils.fadeIn(binding.deliveryTimeTabs);
 
                 if (isSelfPickup) {
