@@ -148,30 +148,32 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
                 // base price plus the sale prices of the selected option values
                 int price = mProduct.getSalePrice();
                 for (Option option : productOptions) {
-                    if (option.isRequired())
-                        isOptionRequired = true;
+                    boolean isOptionSelected = false;
                     for (OptionValue value : option.getValues()) {
                         if (!value.isDisabled()) {
                             if (value.isSelected()) {
                                 selectedValues.add(new SelectedValue(option.getId(), option.getName(),
                                         value.getId(), value.getName()));
                                 price += value.getSalePrice();
+                                isOptionSelected = true;
                                 break;
                             }
                         }
                     }
+                    if (option.isRequired() && !isOptionSelected)
+                        isOptionRequired = true;
                 }
 
-                // Any selection sends the product with quantity 1 and the summed price, then
-                // returns without calling `addToQuantity`.
-                if (selectedValues.size() > 0){
+                // Any selection that covers every required option sends the product with
+                // quantity 1 and the summed price, then returns without calling `addToQuantity`.
+                if (selectedValues.size() > 0 && !isOptionRequired){
                     mProduct.setSelectedOption(mProduct.getStoreId(), price, 1, selectedValues);
                     updateCartData(mProduct, binding.backView, productSource);
                     return;
                 }
 
-                // Nothing is selected but some option is required, so nothing is added. With no
-                // required option, the code falls through to a plain quantity increase.
+                // A required option has no selection, so nothing is added. With no required
+                // option, the code falls through to a plain quantity increase.
                 if (isOptionRequired){
                     DialogUtils.showToast(this, getString(R.string.select_option));
                     return;
@@ -551,8 +553,9 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
             binding.productDesctiptionTv.setText(desctiption);
         }
 
-        // Image lists are built only while empty, so later `refreshValues` calls, such as after
-        // picking a variation, keep the first product's images.
+        // Image lists are rebuilt on every `refreshValues` call, such as after picking a
+        // variation, so they follow the current product.
+        imageUrls.clear();
         if (imageUrls.size() == 0) {
             imageFullUrls.clear();
             // Image URLs are derived by swapping the "_1.jpg" suffix. Example: an image count of 3
