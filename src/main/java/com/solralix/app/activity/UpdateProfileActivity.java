@@ -151,8 +151,8 @@ public class UpdateProfileActivity extends BaseToolBarActivity implements Return
             return;
         }
 
-        // Disabled to stop duplicate submits. onFailure turns it back on, and success closes the
-        // screen.
+        // Disabled to stop duplicate submits. onFailure and an unsuccessful response turn it back
+        // on, and success closes the screen.
         binding.submitButton.setEnabled(false);
         // A null getText becomes "", so the params map never holds null.
         currUser.setFullname(binding.nameEt.getText() == null ? "" : binding.nameEt.getText().toString());
@@ -178,7 +178,10 @@ public class UpdateProfileActivity extends BaseToolBarActivity implements Return
                 GeneralResponse data = response.body();
                 // Only a successful status saves the user, reports RESULT_OK and closes the
                 // screen.
-                if (data == null || !data.statusSuccess()) return;
+                if (data == null || !data.statusSuccess()) {
+                    binding.submitButton.setEnabled(true);
+                    return;
+                }
 
                 mPreference.setUserData(currUser);
                 DialogUtils.showToast(UpdateProfileActivity.this, getString(R.string.profile_updated));
