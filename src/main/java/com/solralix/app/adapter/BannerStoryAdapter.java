@@ -30,14 +30,10 @@ public class BannerStoryAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Fragments are cached by position, so asking again for a position returns the same
-        // instance. Nothing here removes entries, so every page created stays held.
-        ParentFragment viewPagerFragment = fragmentSparseArray.get(position);
-        if (viewPagerFragment != null)
-            return viewPagerFragment;
-
+        // A new fragment is created on every request; the latest one for each position is
+        // recorded, replacing any earlier instance for that position.
         BannerStoryPageFragment fragment = BannerStoryPageFragment.newInstance(storyGroups.get(position), position, isStore);
-        fragmentSparseArray.append(position, fragment);
+        fragmentSparseArray.put(position, fragment);
         return fragment;
     }
 
