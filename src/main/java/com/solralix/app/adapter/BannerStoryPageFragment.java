@@ -196,6 +196,8 @@ public class BannerStoryPageFragment extends ParentFragment {
                         setImage(0);
                         binding.storiesView.resume();
                     }
+                } else if (isAdded()) {
+                    mBaseActivity.onBackPressed();
                 }
             }
 
