@@ -84,6 +84,7 @@ public abstract class BrandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         BrandHolder itemHolder = (BrandHolder) holder;
         itemHolder.binding.brandNameTextview.setText(brand.getName());
+        itemHolder.binding.itemProgressbar.setVisibility(View.VISIBLE);
         Glide.with(mContext)
                 .load(brand.getImage())
                 .placeholder(R.drawable.placeholder)
