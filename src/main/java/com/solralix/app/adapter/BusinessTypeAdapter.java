@@ -66,6 +66,7 @@ public abstract class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerV
         // The name is resolved with the language read once at construction. After a language
         // change the adapter must be recreated to show the new names.
         itemHolder.binding.businessTypeNameTextview.setText(businessTypeItem.getName().getByLang(currLanguage));
+        itemHolder.binding.itemProgressbar.setVisibility(View.VISIBLE);
         Glide.with(mContext)
                 .load(businessTypeItem.getImage())
                 .placeholder(R.drawable.placeholder)
