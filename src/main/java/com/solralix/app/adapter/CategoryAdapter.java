@@ -73,6 +73,8 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
             // getNameTm() must be non-null, because equals is called on it.
             if (category.getNameTm().equals(resources.getString(R.string.select_all))) {
                 holder.binding.categoryNameTextview.setTextColor(resources.getColor(R.color.colorPrimary));
+            } else {
+                holder.binding.categoryNameTextview.setTextColor(resources.getColor(R.color.colorPrimaryBlack));
             }
         }
 
@@ -83,6 +85,19 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
             // rows therefore show the right state.
             holder.binding.childRecyclerview.setVisibility(View.VISIBLE);
             holder.binding.showImageview.setImageResource(R.drawable.ic_minus);
+            holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+            holder.binding.childRecyclerview.setAdapter(new CategoryAdapter(mContext, category.getChildren()) {
+                @Override
+                public void onChildListOpened(int position) {
+                    holder.binding.childRecyclerview.smoothScrollToPosition(position);
+                }
+
+                @Override
+                public void onItemSelected(Category childCategory) {
+                    CategoryAdapter.this.onItemSelected(childCategory);
+                }
+            });
+            holder.binding.childRecyclerview.setHasFixedSize(true);
         } else {
             holder.binding.childRecyclerview.setVisibility(View.GONE);
             holder.binding.showImageview.setImageResource(R.drawable.ic_plus);
