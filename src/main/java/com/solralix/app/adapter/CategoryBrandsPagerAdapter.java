@@ -32,12 +32,10 @@ public class CategoryBrandsPagerAdapter  extends FragmentStateAdapter {
      */
     @Override
     public Fragment createFragment(int position) {
-        // check if the fragment already initialize to avoid re creation not necessary fragment.
-        ParentFragment parentFragment = fragmentSparseArray.get(position);
-        // Each position keeps the first fragment created for it. Later requests for that position
-        // return the same instance.
-        if (parentFragment != null)
-            return parentFragment;
+        // the pager only asks again after it removed the previous fragment, so always create a new one.
+        ParentFragment parentFragment;
+        // Each position keeps the latest fragment created for it. Later requests for that position
+        // replace the stored instance.
 
         switch (position) {
             case 0: parentFragment = new CategoriesFragment();
@@ -47,7 +45,7 @@ public class CategoryBrandsPagerAdapter  extends FragmentStateAdapter {
             default: parentFragment = new BrandsFragment();
                 break;
         }
-        fragmentSparseArray.append(position, parentFragment);
+        fragmentSparseArray.put(position, parentFragment);
         return parentFragment;
     }
 
