@@ -20,7 +20,7 @@ public abstract class CategoryProductAdapter extends RecyclerView.Adapter<Catego
 
     private final Context mContext;
     private final String currentLang;
-    private final List<CategoryProduct> categoryProductList;
+    private List<CategoryProduct> categoryProductList;
     private final boolean compressImage;
 
 
@@ -98,6 +98,7 @@ public abstract class CategoryProductAdapter extends RecyclerView.Adapter<Catego
 
     public void updateList(List<CategoryProduct> newData) {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new CategoryProductDiffCallBack(categoryProductList, newData));
+        categoryProductList = newData;
         diffResult.dispatchUpdatesTo(this);
 
     }
