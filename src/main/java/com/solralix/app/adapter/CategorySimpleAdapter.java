@@ -67,6 +67,14 @@ public abstract class CategorySimpleAdapter extends RecyclerView.Adapter<Categor
         // if the current category is selected we expand recycler view to see the
         // children for the category.
         if (category.isSelected()) {
+            CategorySimpleAdapter childAdapter = new CategorySimpleAdapter(mContext, category.getChildren()) {
+                @Override
+                public void onItemSelected(Category category) {
+                    CategorySimpleAdapter.this.onItemSelected(category);
+                }
+            };
+            holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+            holder.binding.childRecyclerview.setAdapter(childAdapter);
             holder.binding.childRecyclerview.setVisibility(View.VISIBLE);
             holder.binding.showImageview.setImageResource(R.drawable.ic_minus);
         } else {
