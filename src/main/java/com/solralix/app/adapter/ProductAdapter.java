@@ -78,8 +78,8 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        // Captured by the favorite and story callbacks below, so they report the position as of
-        // this bind.
+        // Used for this bind only; the favorite and story callbacks below read the position at
+        // click time.
         int _position = holder.getBindingAdapterPosition();
         Product product = productList.get(_position);
 
@@ -117,7 +117,7 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             productHolder.binding.favoriteButton.setOnClickListener(v -> {
                 product.setLiked(!product.isLiked());
                 productHolder.binding.favoriteButton.setImageResource(product.isLiked() ? R.drawable.ic_favorite_orange_selected : R.drawable.ic_favorite_gray_outlined);
-                onWishClick(product, _position);
+                onWishClick(product, productHolder.getBindingAdapterPosition());
             });
 
             // A recycled holder may still carry a disabled plus button from another product
@@ -127,8 +127,8 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 productHolder.binding.priceContainer.setVisibility(View.VISIBLE);
                 productHolder.binding.addToCartButton.setVisibility(View.GONE);
                 productHolder.binding.cardView.setStrokeWidth(2);
-                // With quantity 4 and max 5, 4 + 1 >= 5, so plus starts disabled.
-                if ((product.getQuantity() + 1) >= product.getMaxAmount())
+                // With quantity 4 and max 5, plus stays enabled; at 5 it starts disabled.
+                if (product.getQuantity() >= product.getMaxAmount())
                     productHolder.binding.plusButton.setEnabled(false);
 
             } else {
@@ -173,11 +173,11 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (product.getItemType() == 4) {
             StoryHolder storyHolder = (StoryHolder) holder;
             // A new child adapter is built on every bind. Child picks are reported with the parent
-            // position captured at bind time.
+            // position read at click time.
             StoryGroupAdapter adapter = new StoryGroupAdapter(this.mContext, product.getStoryGroups(), currentLang) {
                 @Override
                 public void onItemSelected(int selectedPosition) {
-                    ProductAdapter.this.onChildItemSelect(_position, selectedPosition);
+                    ProductAdapter.this.onChildItemSelect(holder.getBindingAdapterPosition(), selectedPosition);
                 }
             };
 
