@@ -77,8 +77,8 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<RecyclerVi
             productHolder.binding.priceContainer.setVisibility(View.VISIBLE);
             productHolder.binding.addToCartButton.setVisibility(View.GONE);
             productHolder.binding.cardView.setStrokeWidth(2);
-            // Quantity 4 with max 5 gives 5 >= 5, so plus starts disabled.
-            if ((product.getQuantity() + 1) >= product.getMaxAmount())
+            // Quantity 5 with max 5 gives 5 >= 5, so plus starts disabled.
+            if (product.getQuantity() >= product.getMaxAmount())
                 productHolder.binding.plusButton.setEnabled(false);
 
         } else {
