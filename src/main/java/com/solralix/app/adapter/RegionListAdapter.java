@@ -69,7 +69,9 @@ public abstract class RegionListAdapter extends RecyclerView.Adapter<RecyclerVie
         final RegionItem regionItem = listItems.get(position);
         boolean itemActive = regionItem.isActive();
         if (!itemActive) {  // inactive item
+            itemHolder.binding.itemView.setBackgroundResource(R.drawable.square_rounded_white);
             itemHolder.binding.itemNameTv.setTextColor(mContext.getResources().getColor(R.color.gray_ac));
+            itemHolder.binding.thumbIv.setSelected(false);
             itemHolder.binding.selectedIv.setVisibility(View.GONE);
         } else { // active item
             itemHolder.binding.itemView.setBackgroundResource(regionItem.isSelected() ? R.drawable.square_rounded_gray :
