@@ -24,9 +24,8 @@ public class StoresDiffCallBack extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int o, int n) {
 
-        // Only the id is compared, so a pair with the same id is treated as unchanged and is not
-        // rebound.
-        return oldData.get(o).getId().equals(newData.get(n).getId());
+        // The whole store is compared, so a pair with the same id but changed content is rebound.
+        return oldData.get(o).equals(newData.get(n));
     }
 
     @Override
