@@ -50,9 +50,13 @@ public abstract class StringListAdapter extends RecyclerView.Adapter<StringListA
         String data = stringList.get(position);
         holder.binding.itemNameTv.setText(data);
         holder.binding.closeBtn.setVisibility(showClose ? View.VISIBLE : View.GONE);
-        // This captures the position from this bind; row taps below read the position at click
-        // time instead.
-        holder.binding.closeBtn.setOnClickListener(view -> onItemClose(position));
+        // Like the row taps below, this reads the position at click time.
+        holder.binding.closeBtn.setOnClickListener(view -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (pos > -1) {
+                onItemClose(pos);
+            }
+        });
     }
 
 
