@@ -131,8 +131,12 @@ public abstract class UserAddressAdapter extends RecyclerView.Adapter<RecyclerVi
             this.binding = binding;
             // In the simple layout a tap anywhere on the row selects it. Only edit has its own
             // button, and delete is not offered.
-            itemView.setOnClickListener(view -> onSelectClick(getBindingAdapterPosition()));
-            binding.editButton.setOnClickListener(view -> onUpdateClick(getBindingAdapterPosition()));
+            itemView.setOnClickListener(view -> {
+                if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) onSelectClick(getBindingAdapterPosition());
+            });
+            binding.editButton.setOnClickListener(view -> {
+                if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) onUpdateClick(getBindingAdapterPosition());
+            });
         }
     }
 }
