@@ -341,6 +341,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            mPreference.setTokenRefreshing(false);
+        }
         super.onDestroy();
         compositeDisposable.dispose();
     }
