@@ -23,7 +23,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract BrandDao brandDao();
     public abstract ProductDao productDao();
 
-    private static AppDatabase INSTANCE;
+    private static volatile AppDatabase INSTANCE;
 
     public static AppDatabase getDatabase(final Context context) {
         if (INSTANCE == null) {
