@@ -110,9 +110,11 @@ public class BrandsFragment extends ParentFragment
                     brandGroupList.clear();
                     // An empty table resets the stored brand sync date to 0. This does not happen
                     // after a refresh from this screen has set updating, so emptying the table
-                    // before re-inserting does not reset it.
+                    // before re-inserting does not reset it. The re-inserted brands end updating.
                     if (!updating && categoryData.size() == 0) {
                         mBaseActivity.getmPreference().setBrandSyncDate(0);
+                    } else if (categoryData.size() > 0) {
+                        updating = false;
                     }
                     brandAllList.clear();
                     brandAllList.addAll(categoryData);
