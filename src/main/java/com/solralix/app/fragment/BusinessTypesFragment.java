@@ -161,10 +161,11 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
                 if(isAdded()) {
                     // The error panel appears only when nothing is listed yet and the failure is
                     // not a cancelled call, whose message is "Canceled"; the toast shows for every
-                    // failure.
+                    // failure except a cancelled call.
                     if(storeAdapter.getItemCount() == 0 && t.getMessage() != null && !t.getMessage().equals("Canceled"))
                         messageContent.showErrorMessage(t, true);
-                    DialogUtils.showErrorToast(mBaseActivity, t);
+                    if(!call.isCanceled())
+                        DialogUtils.showErrorToast(mBaseActivity, t);
                 }
             }
         });
@@ -177,6 +178,8 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
         searchKeyword = "";
         selectedBusinessTypeId = "";
         binding.searchView.setQuery("", false);
+        if(storesCall != null && storesCall.isExecuted())
+            storesCall.cancel();
         currentPage = 1;
         // Reset together with currentPage so paging for the next type starts again from the first
         // page.
@@ -330,6 +333,7 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
         } else {
             List<BusinessTypeItem> storedBusinessTypes = mBaseActivity.getmPreference().getBusinessTypes();
             if(storedBusinessTypes.size() > 0) {
+                businessTypeItems.clear();
                 businessTypeItems.addAll(storedBusinessTypes);
                 businessTypeAdapter.notifyDataSetChanged();
 
