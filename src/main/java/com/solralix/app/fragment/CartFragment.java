@@ -210,7 +210,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                     // positions match the new list. Every other emission redraws the whole list.
                     if (removedPosition >= 0) {
                         cartProductAdapter.notifyItemRemoved(removedPosition);
-                        cartProductAdapter.notifyItemRangeChanged(removedPosition, cartProductList.size());
+                        cartProductAdapter.notifyItemRangeChanged(removedPosition, cartProductList.size() - removedPosition);
                         removedPosition = -1;
                     } else {
                         cartProductAdapter.notifyDataSetChanged();
@@ -244,6 +244,10 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onDestroyView() {
+        if (runnable != null) {
+            updateCartData();
+        }
+        compositeDisposable.clear();
         super.onDestroyView();
         binding = null;
     }
@@ -251,7 +255,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
     @Override
     public void onDetach() {
         super.onDetach();
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -456,9 +460,9 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
 
                         checkingCheckorder = false;
                         // The button is re-enabled 250 ms after the response. The delayed runnable
-                        // checks isAdded again because the fragment may be gone by then.
+                        // checks again that the fragment and its view still exist.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                            if (isAdded()) {
+                            if (isAdded() && binding != null) {
                                 binding.summaryView.orderButton.setEnabled(true);
                             }
                         }, 250);
@@ -668,6 +672,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                     // Only on the minus-button path (save) is the stored quantity set back to 1
                     // before syncing.
                     mBaseActivity.mDbViewModel.updateQuantity(product.getId(), 1);
+                    product.setQuantity(1);
                     updateQuantity(product);
                 }
             }
