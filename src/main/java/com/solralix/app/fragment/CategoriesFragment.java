@@ -103,7 +103,7 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                                     }
                                 }
                             }))
-                            .delay(250, TimeUnit.MILLISECONDS)
+                            .delay(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .andThen(Completable.fromAction(() -> {
                                 // This step runs later than the response, so it checks again that
                                 // the fragment is still attached.
