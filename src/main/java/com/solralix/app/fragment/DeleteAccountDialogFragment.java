@@ -17,6 +17,10 @@ public class DeleteAccountDialogFragment extends DialogFragment {
 
     ReturnSelector returnSelector;
 
+    public DeleteAccountDialogFragment() {
+        this.setStyle(STYLE_NO_TITLE, R.style.AppDialogTheme);
+    }
+
     /**
      * The listener is kept in a field, not in the arguments bundle.
      */
