@@ -128,6 +128,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     public void onDestroyView() {
         super.onDestroyView();
         // Views are released here, so no code may use binding after this point.
+        if (runnable != null) updateCartData();
         binding = null;
     }
 
@@ -480,7 +481,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
             // banners. Each later step does nothing once the activity is destroyed.
             Completable.fromAction(this::recheckProducts)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.newThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .andThen(Completable.fromAction(() -> {
                         if (mBaseActivity != null && !mBaseActivity.isDestroyed()) {
                             if (mBaseActivity.getmPreference().getStoryBannerSyncDate(false) < settings.getStoryBannerGroupTimeStamp()) {
@@ -610,6 +611,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
 
                 hideShimmer();
                 showTutorial();
+                if (!response.body().statusSuccess()) return;
 
                 // The story row is handled first, then banners after 100 ms. This is the same
                 // order as the cached start path.
@@ -1024,7 +1026,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                                 products.add(product.clone());
                             }
                             categoryProductAdapter.updateList(products);
-                            binding.categoryProductsRecyclerview.smoothScrollToPosition(0);
+                            if (binding != null) binding.categoryProductsRecyclerview.smoothScrollToPosition(0);
                         }
                     }
 
@@ -1057,8 +1059,6 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                                 HomeFragment.this.storyGroups.add(group);
                             }
                         }
-                        HomeFragment.this.storyGroups.clear();
-                        HomeFragment.this.storyGroups.addAll(storyGroups);
 
                         if (HomeFragment.this.storyGroups.size() > 0) {
                             Product product = new Product();
@@ -1074,7 +1074,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                                 products.add(mProduct.clone());
                             }
                             categoryProductAdapter.updateList(products);
-                            binding.categoryProductsRecyclerview.smoothScrollToPosition(0);
+                            if (binding != null) binding.categoryProductsRecyclerview.smoothScrollToPosition(0);
                         }
                     }
 
