@@ -57,6 +57,7 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
     private Product currentProduct = new Product();
     private ProductCheckerContract productCheckerContract = null;
     private boolean isFirst = true;
+    private boolean wishlistChecked = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -94,6 +95,10 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                             else messageContent.showView(false);
                             // The grid follows the stored wishlist once it has been read.
                             resetList();
+                            if (!wishlistChecked) {
+                                wishlistChecked = true;
+                                checkWishlists();
+                            }
                         }));
         compositeDisposable.add(
                 mBaseActivity.mDbViewModel.getAllProducts()
@@ -143,7 +148,7 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                     // that positions reported by later taps stay current.
                     LikesFragment.this.productList.remove(position);
                     productAdapter.notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, LikesFragment.this.productList.size());
+                    notifyItemRangeChanged(position, LikesFragment.this.productList.size() - position);
                 }
             }
 
@@ -195,14 +200,14 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
             NetworkUtil.enqueueCall(call, new Callback<ListResponse<ProductMap>>() {
                 @Override
                 public void onFailure(Call<ListResponse<ProductMap>> call, Throwable t) {
-                    if (!isAdded()) return;
+                    if (!isAdded() || binding == null) return;
                     binding.swipeRefreshlayout.setRefreshing(false);
                     mBaseActivity.checkToken(t);
                 }
 
                 @Override
                 public void onResponse(Call<ListResponse<ProductMap>> call, Response<ListResponse<ProductMap>> response) {
-                    if (!isAdded() || response.body() == null) return;
+                    if (!isAdded() || binding == null || response.body() == null) return;
                     binding.swipeRefreshlayout.setRefreshing(false);
                     if (response.body().statusSuccess()) {
                         final List<ProductMap> resultList = response.body().getResult();
@@ -226,6 +231,7 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                                             // liked WISHLIST product.
                                             if (dbProduct.getQuantity() > 0 && product.getId().equals(dbProduct.getId())) {
                                                 proceedForInsertion = false;
+                                                dbProduct.setLiked(true);
                                                 mBaseActivity.mDbViewModel.update(dbProduct);
                                                 break;
                                             }
@@ -373,6 +379,7 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
 
     @Override
     public void onDestroyView() {
+        if (runnable != null) updateCartData();
         super.onDestroyView();
         binding = null;
     }
