@@ -16,6 +16,10 @@ import com.solralix.app.R;
 
 public class MessageDialogFragment extends DialogFragment {
 
+    public MessageDialogFragment() {
+        setStyle(STYLE_NO_TITLE, R.style.AppDialogTheme);
+    }
+
     /**
      * Sets the dialog style before any dialog exists, so the window is created without a title bar
      * and with this theme. The context argument is not used.
