@@ -143,9 +143,7 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
                 int newSalePrice = product.getSalePrice();
 
                 for (Option tempOption : productOptions) {
-                    if (tempOption.isRequired()) {
-                        isRequiredAttributeEmpty = true;
-                    }
+                    boolean isValueSelected = false;
 
                     // Only the first enabled, selected value of each option counts, and its price
                     // is added. For example, a base of 1000 plus a value of 200 gives 1200.
@@ -153,16 +151,21 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
                         if (!tempValue.isDisabled() && tempValue.isSelected()) {
                             selectedValues.add(new SelectedValue(tempOption.getId(), tempOption.getName(), tempValue.getId(), tempValue.getName()));
                             newSalePrice += tempValue.getSalePrice();
+                            isValueSelected = true;
                             break;
                         }
                     }
+
+                    if (tempOption.isRequired() && !isValueSelected) {
+                        isRequiredAttributeEmpty = true;
+                    }
                 }
 
-                if (selectedValues.size() > 0) {
-                    product.setSelectedOption(product.getStoreId(), newSalePrice, 1, selectedValues);
-                } else if (isRequiredAttributeEmpty) {
+                if (isRequiredAttributeEmpty) {
                     DialogUtils.showCustomSnackBar(binding.attributeCombinationRecyclerview, getString(R.string.select_option), true, 0, true);
                     return;
+                } else if (selectedValues.size() > 0) {
+                    product.setSelectedOption(product.getStoreId(), newSalePrice, 1, selectedValues);
                 } else {
                     product.addToQuantity(1, false);
                 }
@@ -232,6 +235,8 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
 
         // Each required option starts with only its first default value selected. The shown price
         // includes that value.
+        int defaultValuesSalePrice = 0;
+        int defaultValuesOldPrice = 0;
         for (Option tempOption : productOptions) {
             if (tempOption.isRequired()) {
                 for (OptionValue tempValue : tempOption.getValues()) {
@@ -239,12 +244,14 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
 
                     if (tempValue.isDefault()) {
                         tempValue.setSelected(true);
-                        setPrices(product.getSalePrice() + tempValue.getSalePrice(), product.getOldPrice() + tempValue.getOldPrice());
+                        defaultValuesSalePrice += tempValue.getSalePrice();
+                        defaultValuesOldPrice += tempValue.getOldPrice();
                         break;
                     }
                 }
             }
         }
+        setPrices(product.getSalePrice() + defaultValuesSalePrice, product.getOldPrice() + defaultValuesOldPrice);
 
         OptionAdapter optionAdapter = new OptionAdapter(mContext, productOptions, currentLang, false) {
             @Override
