@@ -212,6 +212,10 @@ public class ProductsListFragment extends ParentFragment
                     if (productList.size() == 0)
                         messageContent.showEmptySearch();
                     hideShimmer();
+                } else {
+                    if (productList.size() == 0)
+                        messageContent.showEmptySearch();
+                    hideShimmer();
                 }
             }
 
@@ -607,6 +611,8 @@ public class ProductsListFragment extends ParentFragment
 
     @Override
     public void onDestroyView() {
+        if (runnable != null)
+            updateCartData();
         super.onDestroyView();
         binding = null;
     }
