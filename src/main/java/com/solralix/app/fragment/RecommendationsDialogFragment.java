@@ -35,7 +35,7 @@ public class RecommendationsDialogFragment extends DialogFragment {
     private ReturnRecommendedSelector returnRecommendedSelector;
 
     //other
-    private final Context mContext;
+    private Context mContext;
     /**
      * Starts empty so the adapter and the size check have a list when no arguments were given.
      */
@@ -43,6 +43,10 @@ public class RecommendationsDialogFragment extends DialogFragment {
 
 
     //constructor
+    public RecommendationsDialogFragment() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppDialogThemeFull);
+    }
+
     private RecommendationsDialogFragment(Context mContext) {
         // This context is used for strings, the adapter and screen size, independent of attach
         // state.
@@ -147,6 +151,14 @@ public class RecommendationsDialogFragment extends DialogFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     public void setReturnRecommendedSelector(ReturnRecommendedSelector returnSelector) {
