@@ -222,6 +222,7 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
                 .subscribe(products -> {
                     productList.clear();
                     productList.addAll(products);
+                    int previousStoreCount = storeProductList.size();
 
                     // An empty cart shows the empty message. The last delivery data is kept and
                     // used again once products return.
@@ -279,11 +280,12 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
                                 .setVisible(storeProductList.size() > 0);
                     }
 
-                    if (removedPosition >= 0) {
+                    if (removedPosition >= 0 && storeProductList.size() < previousStoreCount) {
                         storeCartAdapter.notifyItemRemoved(removedPosition);
-                        storeCartAdapter.notifyItemRangeChanged(removedPosition, storeProductList.size());
+                        storeCartAdapter.notifyItemRangeChanged(removedPosition, storeProductList.size() - removedPosition);
                         removedPosition = -1;
                     } else {
+                        removedPosition = -1;
                         storeCartAdapter.notifyDataSetChanged();
                     }
                     // The first database emission triggers one silent server check of the whole
@@ -302,12 +304,14 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
     private void checkOrder(boolean isCheckoutOnly, int position) {
 
         if (storeProductList.size() == 0) {
+            binding.swipeRefreshlayout.setRefreshing(false);
             return;
         }
 
 
         if (!NetworkUtil.isConnected(mBaseActivity)) {
             DialogUtils.showNoNetworkToast(mBaseActivity);
+            binding.swipeRefreshlayout.setRefreshing(false);
             return;
 
         }
