@@ -128,7 +128,7 @@ public class StoreCategoriesFragment extends ParentFragment implements SwipeRefr
         messageContent.showView(false);
 
         localBroadcastManager = LocalBroadcastManager.getInstance(mBaseActivity);
-        // Paired with the unregister in onDetach. A "refresh_data" broadcast re-runs the cache
+        // Paired with the unregister in onDestroyView. A "refresh_data" broadcast re-runs the cache
         // check.
         localBroadcastManager.registerReceiver(listener, new IntentFilter("refresh_data"));
 
@@ -176,6 +176,7 @@ public class StoreCategoriesFragment extends ParentFragment implements SwipeRefr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        localBroadcastManager.unregisterReceiver(listener);
         binding = null;
     }
 
