@@ -113,10 +113,7 @@ public class StoreDetailFragment extends ParentFragment {
             public void onResponse(@NonNull Call<ObjectResponse<Store>> call, @NonNull Response<ObjectResponse<Store>> response) {
                 // The reply can arrive after the fragment is detached, when binding and getString
                 // are no longer usable. A null body is dropped without a message.
-                if (isAdded() && response.body() != null) {
-                    // After a saved-state restore the reply is ignored. This keeps the product
-                    // list from being pushed a second time, and it leaves the sliders unfilled.
-                    if (restored) return;
+                if (isAdded() && binding != null && response.body() != null) {
                     if (response.body().statusSuccess()) {
                         // A null result counts as a store with no sliders and no categories. The
                         // slider block is then hidden and the product list still opens.
@@ -128,6 +125,9 @@ public class StoreDetailFragment extends ParentFragment {
                             store.setCategories(response.body().getResult().getCategories());
                         }
                         setSliders();
+                        // After a saved-state restore the product list is not pushed a second
+                        // time.
+                        if (restored) return;
                         Intent intent = new Intent();
                         intent.putExtra("storeId", store.getId());
                         intent.putExtra("hideToolbar", true);
@@ -317,7 +317,7 @@ public class StoreDetailFragment extends ParentFragment {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        if (isAdded()) {
+                        if (isAdded() && binding != null) {
                             binding.imageProgressbar.setVisibility(View.GONE);
                         }
                         return false;
@@ -325,7 +325,7 @@ public class StoreDetailFragment extends ParentFragment {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        if (isAdded()) {
+                        if (isAdded() && binding != null) {
                             binding.imageProgressbar.setVisibility(View.GONE);
                         }
                         return false;
