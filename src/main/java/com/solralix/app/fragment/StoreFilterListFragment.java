@@ -127,6 +127,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
                         notifyItemChanged(groupPos);
                         break;
                     }
+                storeProductFilter.setOptions(new ArrayList<>());
                 storeProductFilter.addOptions(StoreFilterListFragment.this.options);
                 getFilterOptions();
             }
@@ -153,6 +154,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
                         notifyItemChanged(groupPos);
                         break;
                     }
+                storeProductFilter.setAttributes(new ArrayList<>());
                 storeProductFilter.addAttributes(StoreFilterListFragment.this.attributes);
                 getFilterOptions();
             }
@@ -355,6 +357,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
                 if (!isAdded()) return;
                 if (response.body() != null && response.body().statusSuccess()) {
                     filter = response.body().getResult();
+                    if (filter == null) filter = new Filter();
                     // The first successful response seeds defaultCategoryList. Later responses
                     // have their category list swapped for that stored list, so the category
                     // choices and their selected flags stay the same while other selections narrow
@@ -429,7 +432,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
         // have at least one selected value, so their selections can be carried onto the matching
         // new groups.
         List<Option> previousOptions = new ArrayList<>();
-        if (filter.getOptions().size() > 0 && options.size() > 0)
+        if (options.size() > 0)
             for (Option option : options)
                 f:
                 {
@@ -453,7 +456,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
                 }
         options.clear();
         options.addAll(filter.getOptions());
-        binding.optionsRecyclerview.setVisibility(options.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.optionsRecyclerview.setVisibility(options.size() > 0 || previousOptions.size() > 0 ? View.VISIBLE : View.GONE);
         if (previousOptions.size() > 0)
             if (options.size() == 0) options.addAll(previousOptions);
             else
