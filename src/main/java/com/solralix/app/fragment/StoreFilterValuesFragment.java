@@ -60,13 +60,13 @@ public class StoreFilterValuesFragment extends ParentFragment {
                 @Override
                 public void onItemSelected(int position) {
                     // Multi-select flips one row and rebinds only that row. Single-select clears
-                    // every shown row before marking the tapped one, which is why the whole list
-                    // is rebound.
+                    // every row, shown or hidden, before marking the tapped one, which is why the
+                    // whole list is rebound.
                     if (isMultiSelect) {
                         listItemsFiltered.get(position).setSelected(!listItemsFiltered.get(position).isSelected());
                         notifyItemChanged(position);
                     } else {
-                        for (ListItem listItem : listItemsFiltered) {
+                        for (ListItem listItem : listItems) {
                             listItem.setSelected(false);
                         }
                         listItemsFiltered.get(position).setSelected(true);
