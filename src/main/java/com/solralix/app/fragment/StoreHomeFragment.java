@@ -258,7 +258,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                 });
         binding.searchTextview.setOnClickListener(
                 view -> searchLauncher.launch(new Intent(mBaseActivity, SearchSimpleActivity.class)));
-        mBaseActivity.compositeDisposable.add(
+        compositeDisposables.add(
                 mBaseActivity.mDbViewModel
                 .getStoreWishlistItems()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,7 +270,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                             // onResume reapplies the liked state once.
                             if (paused) hasUpdate = true;
                         }));
-        mBaseActivity.compositeDisposable.add(
+        compositeDisposables.add(
                 mBaseActivity.mDbViewModel
                 .getStoreCartProducts()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -354,7 +354,7 @@ public class StoreHomeFragment extends ParentHomeFragment
             recheckProducts();
             Completable.fromAction(this::recheckProducts)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.newThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .andThen(
                             Completable.fromAction(
                                             () -> {
@@ -459,6 +459,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                         new SingleObserver<List<Slider>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                compositeDisposables.add(d);
                             }
 
                             @Override
@@ -552,8 +553,6 @@ public class StoreHomeFragment extends ParentHomeFragment
                                     && !storyGroup.getRegions().contains(selectedRegionCode)) continue;
                                     storyGroups.add(storyGroup);
                                 }
-                                storyGroups.clear();
-                                storyGroups.addAll(storyGroupList);
                                 if (storyGroups.size() > 0) {
                                     Product product = new Product();
                                     product.setId(storyGroups.size() + "");
@@ -693,8 +692,8 @@ public class StoreHomeFragment extends ParentHomeFragment
                                 for (Slider slider : slidersList) slider.setStore(true);
                                 Completable.fromAction(
                                                 () -> {
-                                                    // From this point on, getSliders and the cached
-                                                    // slider read both return early.
+                                                    // Until the new sliders are saved, getSliders and
+                                                    // the cached slider read both return early.
                                                     slidersUpdating = true;
                                                     mBaseActivity.mDbViewModel.deleteSliders(true);
                                                 })
@@ -712,6 +711,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                                                 .setStoreSliderSyncDate(settings.getStoreSliderTimeStamp());
                                                         setSliderPager();
                                                     }
+                                                    slidersUpdating = false;
                                                 })
                                         .subscribe();
                                 binding.sliderShimmerContainer.hideShimmer();
@@ -837,6 +837,7 @@ public class StoreHomeFragment extends ParentHomeFragment
         super.onDestroyView();
         // The binding is released with the view. Code that runs after this point must not reach
         // it.
+        compositeDisposables.clear();
         binding = null;
     }
 
