@@ -47,6 +47,7 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
     private final List<Product> productList = new ArrayList<>();
     private MessageContent messageContent;
     private ProductAttributeBottomSheetFragment bottomSheet;
+    private boolean setupCheckPending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,7 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeDisposable.clear();
         binding = null;
     }
 
@@ -114,7 +116,7 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
                     // after it so their positions match the shortened list.
                     productList.remove(productPosition);
                     productAdapter.notifyItemRemoved(productPosition);
-                    notifyItemRangeChanged(productPosition, productList.size());
+                    notifyItemRangeChanged(productPosition, productList.size() - productPosition);
                 }
 
             }
@@ -124,7 +126,8 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
         binding.dataListRecyclerview.setLayoutManager(new GridLayoutManager(mBaseActivity, AppUtils.calculateNoOfColumns(mBaseActivity, 2, 3, 4)));
 
         // Every list delivered here replaces productList wholesale and toggles between the
-        // empty-wishlist message and the grid. The subscription is disposed in onDetach.
+        // empty-wishlist message and the grid. The subscription is cleared in onDestroyView.
+        setupCheckPending = true;
         compositeDisposable.add(mBaseActivity.mDbViewModel.getStoreWishlistItems()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(products -> {
@@ -136,9 +139,13 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
                         messageContent.showView(false);
                     }
                     productAdapter.notifyDataSetChanged();
+                    if (setupCheckPending) {
+                        setupCheckPending = false;
+                        checkWishlists();
+                    }
                 }));
 
-        // Runs once at setup and again on each pull-to-refresh.
+        // Runs at setup, once the first local list arrives, and on each pull-to-refresh.
         checkWishlists();
     }
 
