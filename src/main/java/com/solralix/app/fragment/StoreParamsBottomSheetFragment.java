@@ -69,6 +69,7 @@ public class StoreParamsBottomSheetFragment extends BottomSheetDialogFragment {
         // Inflated here because the content view is set on the dialog directly rather than
         // returned from onCreateView.
         binding = LayoutStoreParamsSheetBinding.inflate(LayoutInflater.from(getContext()));
+        binding.extraSpace.setMinimumHeight(AppUtils.getPxHeight((BaseActivity) mContext) / 4);
         View view = binding.getRoot();
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AppDialogTheme2);
         builder.setView(view);
@@ -168,6 +169,10 @@ public class StoreParamsBottomSheetFragment extends BottomSheetDialogFragment {
         productParams.clear();
         productParams.addAll(store.getParams());
         productParams.add(new ParamsItem("OTHER", getString(R.string.feedback)));
+        for (StorePageItem storePageItem : storePageItems) {
+            productParams.add(new ParamsItem("STORE_PAGE", storePageItem.getTitle().getByLang(currentLang), storePageItem.getValue().getByLang(currentLang)));
+        }
+        paramsItemAdapter.notifyDataSetChanged();
     }
 
     private void getStorePages() {
