@@ -236,7 +236,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
                     breadCrumbs.get(breadCrumbs.size() - 1).setLevel(1);
                 }
                 binding.breadcrumbsRecyclerview.setVisibility(breadCrumbs.size() > 1 ? View.VISIBLE : View.GONE);
-                binding.categoriesRecyclerview.setVisibility(filteredCategoryList.size() > 1 ? View.VISIBLE : View.GONE);
+                binding.categoriesRecyclerview.setVisibility(filteredCategoryList.size() > 0 ? View.VISIBLE : View.GONE);
                 notifyDataSetChanged();
                 breadCrumbsAdapter.notifyDataSetChanged();
                 filterSet = false;
@@ -506,7 +506,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
             {
                 // The response can arrive after the fragment is detached, when binding is already
                 // null.
-                if (!isAdded())
+                if (!isAdded() || binding == null)
                 {
                     return;
                 }
