@@ -95,9 +95,9 @@ public class SubCategoryFragment extends ParentFragment implements SwipeRefreshL
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Glide can call back after the view is destroyed, and binding is
-                                // null from onDestroyView onward, so the fragment is checked
+                                // null from onDestroyView onward, so binding is checked
                                 // first.
-                                if (isAdded()) {
+                                if (binding != null) {
                                     binding.imageProgressbar.setVisibility(View.GONE);
                                 }
                                 // Returning false lets Glide still put the error drawable on the
@@ -108,7 +108,7 @@ public class SubCategoryFragment extends ParentFragment implements SwipeRefreshL
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                            boolean isFirstResource) {
-                                if (isAdded()) {
+                                if (binding != null) {
                                     binding.imageProgressbar.setVisibility(View.GONE);
                                 }
                                 // Returning false lets Glide set the loaded drawable and apply the
