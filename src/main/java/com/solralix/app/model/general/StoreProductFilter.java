@@ -47,7 +47,7 @@ public class StoreProductFilter implements Parcelable {
 
     /**
      * Must read in exactly the order writeToParcel writes. brandIds is not part of the parcel, so
-     * it stays null after unparcelling.
+     * it starts as a new empty list after unparcelling.
      */
     protected StoreProductFilter(Parcel in) {
         categoryId = in.readInt();
@@ -61,6 +61,7 @@ public class StoreProductFilter implements Parcelable {
         page = in.readInt();
         keyword = in.readString();
         categoryName = in.readString();
+        brandIds = new ArrayList<>();
     }
 
     public static final Creator<StoreProductFilter> CREATOR = new Creator<StoreProductFilter>() {
@@ -197,7 +198,7 @@ public class StoreProductFilter implements Parcelable {
     }
 
     /**
-     * Needs brandIds to be non-null. The default constructor sets it, and unparcelling does not.
+     * Needs brandIds to be non-null. The default constructor and unparcelling both set it.
      */
     public void addBrandId(int id){
         brandIds.add(id);
