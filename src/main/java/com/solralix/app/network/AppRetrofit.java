@@ -36,6 +36,7 @@ public class AppRetrofit {
   final private Context mContext;
   private final PreferenceUtil preferenceUtil;
   private final HttpLoggingInterceptor loggingInterceptor;
+  private static Cache sharedCache;
 
 
   public AppRetrofit(Context mContext) {
@@ -94,7 +95,7 @@ public class AppRetrofit {
    */
   private OkHttpClient getClient(String regionCode, boolean retry) {
     return new OkHttpClient.Builder()
-        .cache(new Cache(mContext.getCacheDir(), 10 * 1024 * 1024))
+        .cache(getCache(mContext))
         // adds the app headers to every request
         .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
               .addHeader("App-Version", "4.0.3")
@@ -109,6 +110,13 @@ public class AppRetrofit {
         .readTimeout(60, TimeUnit.SECONDS)
         .retryOnConnectionFailure(retry)
         .build();
+  }
+
+  private static synchronized Cache getCache(Context context) {
+    if (sharedCache == null) {
+      sharedCache = new Cache(context.getCacheDir(), 10 * 1024 * 1024);
+    }
+    return sharedCache;
   }
 
   public Apis getApis() {
