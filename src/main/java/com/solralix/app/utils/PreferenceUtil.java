@@ -105,6 +105,7 @@ public class PreferenceUtil {
         setSyncDate(0L);
         setSyncPeriod(0);
         setAccessToken("");
+        setRefreshToken("");
         setTokenRefreshing(false);
         setLoggedIn(false);
         setDeviceToken("");
