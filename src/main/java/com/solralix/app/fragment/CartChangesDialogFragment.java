@@ -23,8 +23,12 @@ import java.util.ArrayList;
 
 public class CartChangesDialogFragment extends DialogFragment {
 
-    private final Context mContext;
+    private Context mContext;
     private ArrayList<CartChange> cartChangeList = new ArrayList<>();
+
+    public CartChangesDialogFragment() {
+        setStyle(STYLE_NO_TITLE, R.style.AppDialogTheme);
+    }
 
     /**
      * Private, so instances come from newInstance. The context is held in a field, not in the
@@ -87,5 +91,13 @@ public class CartChangesDialogFragment extends DialogFragment {
         recyclerView.setAdapter(adapter);
 
         return view;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,11 @@ public class ListDialogFragment extends DialogFragment {
     private String selectedTitle = "";
     private String type = "";
     private boolean hasChanges = false;
-    private final Context mContext;
+    private Context mContext;
+
+    public ListDialogFragment() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppDialogTheme);
+    }
 
     private ListDialogFragment(Context context) {
         mContext = context;
@@ -121,5 +126,11 @@ public class ListDialogFragment extends DialogFragment {
         }
     }
 
-
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
 }

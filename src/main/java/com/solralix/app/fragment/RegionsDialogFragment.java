@@ -29,13 +29,17 @@ import java.util.List;
 public class RegionsDialogFragment extends DialogFragment {
 
     //other
-    private final Context mContext;
+    private Context mContext;
     private List<RegionItem> regionItems = new ArrayList<>();
     /**
      * Returned unchanged if the dialog is closed without a tap and no code came in the arguments.
      */
     private String selectedCode = "ag";
 
+
+    public RegionsDialogFragment() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppDialogTheme);
+    }
 
     //constructor
     private RegionsDialogFragment(Context mContext) {
@@ -170,4 +174,11 @@ public class RegionsDialogFragment extends DialogFragment {
 
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
 }
