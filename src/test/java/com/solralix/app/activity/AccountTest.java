@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.ShopServer;
 
-/** Account (job 9): login, register with OTP, forgot/change password, profile, logout, delete, Google. */
+/** Account: login, register with OTP, forgot/change password, profile, logout, delete, Google. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.ShopServer;
 
-/** Addresses (job 10): list, add, edit, select and delete the logged-in user's addresses. */
+/** Addresses: list, add, edit, select and delete the logged-in user's addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
 

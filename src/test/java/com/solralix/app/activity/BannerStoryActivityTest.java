@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.ShopServer;
 
-/** Banner stories (job 16): a story group on Home opens BannerStoryActivity, which pages through its items. */
+/** Banner stories: a story group on Home opens BannerStoryActivity, which pages through its items. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerStoryActivityTest {
 

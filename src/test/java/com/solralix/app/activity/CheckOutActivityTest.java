@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.ShopServer;
 
-/** Checkout (job 7): from the Cart tab to the placed order, as a guest and as a signed-in user. */
+/** Checkout: from the Cart tab to the placed order, as a guest and as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class CheckOutActivityTest {

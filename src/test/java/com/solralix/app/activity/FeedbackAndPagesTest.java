@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.ShopServer;
 
-/** Feedback and info pages (job 12): feedback, About us and delivery info from the profile, the web screen. */
+/** Feedback and info pages: feedback, About us and delivery info from the profile, the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndPagesTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.ShopServer;
 
-/** Home (job 2): the Home tab as a returning user sees it, against the backend stand-in. */
+/** Home: the Home tab as a returning user sees it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.ShopServer;
 
-/** Orders (job 8): My orders from the Profile tab, an order's detail and its cancel. */
+/** Orders: My orders from the Profile tab, an order's detail and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class MyOrdersActivityTest {

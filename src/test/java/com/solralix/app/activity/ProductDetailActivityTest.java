@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.ShopServer;
 
-/** Product detail (job 5): a product opened from Home, its images, variations, related products and like. */
+/** Product detail: a product opened from Home, its images, variations, related products and like. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
 

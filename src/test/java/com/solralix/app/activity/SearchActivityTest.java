@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.ShopServer;
 
-/** Search (job 4): the search screen from Home, and the simple search of the stores' home. */
+/** Search: the search screen from Home, and the simple search of the stores' home. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.ShopServer;
 
-/** Settings (job 13): language restarts Home in the new language, region reloads, dark theme. */
+/** Settings: language restarts Home in the new language, region reloads, dark theme. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

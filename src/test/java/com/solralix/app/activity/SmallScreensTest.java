@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.ShopServer;
 
 /**
- * The small screens (job 18): the blocked screen, the message screen after an order and the
+ * The small screens: the blocked screen, the message screen after an order and the
  * update screen. Reaching the update and blocked screens from the start is in SplashActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.ShopServer;
 
-/** The start (job 1): SplashActivity against the backend stand-in, as a user sees it. */
+/** The start: SplashActivity against the backend stand-in, as a user sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.ShopServer;
 
-/** Stores (job 14): the Stores section from Home, as a user goes through it. */
+/** Stores: the Stores section from Home, as a user goes through it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
 

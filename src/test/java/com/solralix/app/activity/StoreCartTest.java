@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.ShopServer;
 
-/** Store cart and checkout (job 15): carts per store, order check, checkout, store order detail. */
+/** Store cart and checkout: carts per store, order check, checkout, store order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCartTest {
 

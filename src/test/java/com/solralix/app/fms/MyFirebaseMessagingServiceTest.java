@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.ShopServer;
 
-/** Push messages (job 17): a data message becomes a notification whose tap reaches BaseActivity.checkExtras. */
+/** Push messages: a data message becomes a notification whose tap reaches BaseActivity.checkExtras. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.ShopServer;
 
-/** The cart (job 6): products added on Home and on the detail screen, the Cart tab, the order check. */
+/** The cart: products added on Home and on the detail screen, the Cart tab, the order check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class CartFragmentTest {

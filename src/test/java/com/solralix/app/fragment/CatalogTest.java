@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.ShopServer;
 
-/** Catalog (job 3): the Categories tab, its brands list and the product lists they open. */
+/** Catalog: the Categories tab, its brands list and the product lists they open. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.ShopServer;
 
-/** Likes (job 11): the Likes tab lists a user's server wishlist; a product is removed and opened. */
+/** Likes: the Likes tab lists a user's server wishlist; a product is removed and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class LikesFragmentTest {
 
