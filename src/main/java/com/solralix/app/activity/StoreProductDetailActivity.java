@@ -556,23 +556,21 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
         // Image lists are rebuilt on every `refreshValues` call, such as after picking a
         // variation, so they follow the current product.
         imageUrls.clear();
-        if (imageUrls.size() == 0) {
-            imageFullUrls.clear();
-            // Image URLs are derived by swapping the "_1.jpg" suffix. Example: an image count of 3
-            // with ".../x_1.jpg" gives x_1, x_2 and x_3. A URL without that suffix repeats
-            // unchanged.
-            for (int i = 1; i<=mProduct.getImageCount(); i++) {
-                imageUrls.add(mProduct.getImage().getMedium().replace("_1.jpg", "_" + i + ".jpg"));
-                imageFullUrls.add(mProduct.getImage().getLarge().replace("_1.jpg", "_" + i + ".jpg"));
-            }
-
-            // A new adapter is set rather than notifying the old one, and the pager is reset to
-            // the first page.
-            mImagesPagerAdapter = new ImagesPagerAdapter(this, imageUrls, imageFullUrls,
-                    mProduct.getName().getByLang(currentLang));
-            binding.productImagesViewpager.setAdapter(mImagesPagerAdapter);
-            binding.productImagesViewpager.setCurrentItem(0);
+        imageFullUrls.clear();
+        // Image URLs are derived by swapping the "_1.jpg" suffix. Example: an image count of 3
+        // with ".../x_1.jpg" gives x_1, x_2 and x_3. A URL without that suffix repeats
+        // unchanged.
+        for (int i = 1; i<=mProduct.getImageCount(); i++) {
+            imageUrls.add(mProduct.getImage().getMedium().replace("_1.jpg", "_" + i + ".jpg"));
+            imageFullUrls.add(mProduct.getImage().getLarge().replace("_1.jpg", "_" + i + ".jpg"));
         }
+
+        // A new adapter is set rather than notifying the old one, and the pager is reset to
+        // the first page.
+        mImagesPagerAdapter = new ImagesPagerAdapter(this, imageUrls, imageFullUrls,
+                mProduct.getName().getByLang(currentLang));
+        binding.productImagesViewpager.setAdapter(mImagesPagerAdapter);
+        binding.productImagesViewpager.setCurrentItem(0);
 
         variationAdapter.notifyDataSetChanged();
 
