@@ -490,7 +490,6 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
             boolean turkmenSelected = position == 1;
             // The locale code passed to LocaleHelper is "tk", while the preference stores "tm".
             String lang = turkmenSelected ? "tk" : "ru";
-            Intent intent = this.intent;
             if (!mPreference.getLanguage().equals(turkmenSelected ? "tm" : "ru")) {
                 LocaleHelper.setLocale(this, lang);
                 mPreference.setLanguage(position == 1 ? "tm" : "ru");
