@@ -6,7 +6,6 @@ import com.solralix.app.model.general.BrandInside;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -28,37 +27,36 @@ public class BrandParser implements JsonDeserializer<BrandInside> {
      * also written into its BrandGroup through setCategoryId, so the group carries its id outside
      * the map.
      */
-    private HashMap<String, BrandGroup> readServiceUrlMap(JsonObject jsonObject) throws JsonSyntaxException {
+    private HashMap<String, BrandGroup> readBrandGroups(JsonObject jsonObject) throws JsonSyntaxException {
         if(jsonObject == null)return null;
 
         Gson gson = new Gson();
-        HashMap<String,BrandGroup> elemMap = new HashMap<>();
-        Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();//will return members of your object
-        for (Map.Entry<String, JsonElement> entry: entries) {
+        HashMap<String,BrandGroup> brandGroups = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry: jsonObject.entrySet()) {
             String key = entry.getKey();
             BrandGroup brandGroup = gson.fromJson(entry.getValue(),BrandGroup.class);
             brandGroup.setCategoryId(key);
-            elemMap.put(key,brandGroup);
+            brandGroups.put(key,brandGroup);
         }
-        return elemMap;
+        return brandGroups;
     }
 
 
     @Override
     public BrandInside deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        BrandInside elem = new BrandInside();
+        BrandInside brandInside = new BrandInside();
         // A JsonSyntaxException while reading yields null instead of a partly filled BrandInside, so callers must
         // handle null.
         try {
             JsonObject jsonObject = json.getAsJsonObject();
-            HashMap<String, BrandGroup> elemDetails = readServiceUrlMap(jsonObject);
+            HashMap<String, BrandGroup> elemDetails = readBrandGroups(jsonObject);
 
             // With a null map, elemDetails keeps whatever value a new BrandInside starts with.
             if(elemDetails != null) {
-                elem.elemDetails = elemDetails;
+                brandInside.elemDetails = elemDetails;
             }
-            return elem;
+            return brandInside;
         } catch (JsonSyntaxException e) {
             return null;
         }

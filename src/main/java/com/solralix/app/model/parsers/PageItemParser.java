@@ -6,7 +6,6 @@ import com.solralix.app.model.general.PageItemInside;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -25,37 +24,36 @@ public class PageItemParser implements JsonDeserializer<PageItemInside> {
      * Returns null only for null input; an object with no members gives an empty map. Each key is
      * also stored as the PageItem's name through setName, so the item keeps it outside the map.
      */
-    private HashMap<String, PageItem> readServiceUrlMap(JsonObject jsonObject) throws JsonSyntaxException {
+    private HashMap<String, PageItem> readPageItems(JsonObject jsonObject) throws JsonSyntaxException {
         if(jsonObject == null)return null;
 
         Gson gson = new Gson();
-        HashMap<String, PageItem> elemMap = new HashMap<>();
-        Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();//will return members of your object
-        for (Map.Entry<String, JsonElement> entry: entries) {
+        HashMap<String, PageItem> pageItems = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry: jsonObject.entrySet()) {
             String key = entry.getKey();
-            PageItem brandGroup = gson.fromJson(entry.getValue(), PageItem.class);
-            brandGroup.setName(key);
-            elemMap.put(key,brandGroup);
+            PageItem pageItem = gson.fromJson(entry.getValue(), PageItem.class);
+            pageItem.setName(key);
+            pageItems.put(key,pageItem);
         }
-        return elemMap;
+        return pageItems;
     }
 
 
     @Override
     public PageItemInside deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        PageItemInside elem = new PageItemInside();
+        PageItemInside pageItemInside = new PageItemInside();
         // A JsonSyntaxException while reading yields null instead of a partly filled PageItemInside, so callers
         // must handle null.
         try {
             JsonObject jsonObject = json.getAsJsonObject();
-            HashMap<String, PageItem> elemDetails = readServiceUrlMap(jsonObject);
+            HashMap<String, PageItem> elemDetails = readPageItems(jsonObject);
 
             // With a null map, elemDetails keeps whatever value a new PageItemInside starts with.
             if(elemDetails != null) {
-                elem.elemDetails = elemDetails;
+                pageItemInside.elemDetails = elemDetails;
             }
-            return elem;
+            return pageItemInside;
         } catch (JsonSyntaxException e) {
             return null;
         }

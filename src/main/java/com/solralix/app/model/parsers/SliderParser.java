@@ -6,7 +6,6 @@ import com.solralix.app.model.general.SliderInside;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -26,35 +25,34 @@ public class SliderParser implements JsonDeserializer<SliderInside> {
      * the map key. setImage() runs on every Slider before it is stored. Null input gives null; an
      * object with no members gives an empty map.
      */
-    private HashMap<String, Slider> readServiceUrlMap(JsonObject jsonObject) throws JsonSyntaxException {
+    private HashMap<String, Slider> readSliders(JsonObject jsonObject) throws JsonSyntaxException {
         if(jsonObject == null)return null;
 
         Gson gson = new Gson();
-        HashMap<String, Slider> elemMap = new HashMap<>();
-        Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();//will return members of your object
-        for (Map.Entry<String, JsonElement> entry: entries) {
+        HashMap<String, Slider> sliders = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry: jsonObject.entrySet()) {
             String key = entry.getKey();
-            Slider brandGroup = gson.fromJson(entry.getValue(), Slider.class);
-            brandGroup.setImage();
-            elemMap.put(key,brandGroup);
+            Slider slider = gson.fromJson(entry.getValue(), Slider.class);
+            slider.setImage();
+            sliders.put(key,slider);
         }
-        return elemMap;
+        return sliders;
     }
 
 
     @Override
     public SliderInside deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        SliderInside elem = new SliderInside();
+        SliderInside sliderInside = new SliderInside();
         // A JsonSyntaxException while reading yields null instead of a partly filled SliderInside.
         try {
             JsonObject jsonObject = json.getAsJsonObject();
-            HashMap<String, Slider> elemDetails = readServiceUrlMap(jsonObject);
+            HashMap<String, Slider> elemDetails = readSliders(jsonObject);
 
             if(elemDetails != null) {
-                elem.elemDetails = elemDetails;
+                sliderInside.elemDetails = elemDetails;
             }
-            return elem;
+            return sliderInside;
         } catch (JsonSyntaxException e) {
             return null;
         }
