@@ -11,6 +11,7 @@ import java.util.List;
 import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
+import com.solralix.app.model.staticClasses.HomeItemType;
 
 public class Product implements Parcelable, Comparable<Product>, Cloneable {
     private int autoid;
@@ -39,7 +40,7 @@ public class Product implements Parcelable, Comparable<Product>, Cloneable {
     /**
      * Defaults to 1 whenever JSON or the no-arg constructor leaves it unset.
      */
-    private int itemType = 1;
+    private int itemType = HomeItemType.PRODUCT;
     private int quantity;
     private boolean isLiked;
     private int quantityPerUnit;
@@ -184,10 +185,7 @@ public class Product implements Parcelable, Comparable<Product>, Cloneable {
         // If maxAmount is 0 and the sum is at least 0, quantity is set to 0 here.
         if (quantity + value >= maxAmount) setQuantity(maxAmount);
         else {
-            int min;
-            if (saveMin) min = 1;
-            else min = 0;
-            setQuantity(Math.max(quantity + value, min));
+            setQuantity(Math.max(quantity + value, saveMin ? 1 : 0));
         }
     }
 
@@ -817,7 +815,7 @@ public class Product implements Parcelable, Comparable<Product>, Cloneable {
         }
         // Sorts the caller's list in place by optionId. Only the JSON below sees the sorted order,
         // so in the example above option 1 comes first in the JSON.
-        Collections.sort(selectedOptions, (selectedValue, t1) -> selectedValue.getOptionId() - t1.getOptionId());
+        Collections.sort(selectedOptions, (first, second) -> first.getOptionId() - second.getOptionId());
         setSelectedOptionValues(new Gson().toJson(selectedOptions));
         setQuantity(quantity);
         setSelectedPrice(salePrice);

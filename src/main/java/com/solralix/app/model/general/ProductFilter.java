@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+import com.solralix.app.model.staticClasses.ProductListType;
 
 /**
  * Query parameters for a product listing. The no-arg constructor sets every string to empty and
@@ -84,11 +85,12 @@ public class ProductFilter implements Serializable {
     }
 
     /**
-     * Position 2 stores the id as a single brand. Any other position treats it as a '|'-separated
-     * list. An empty string leaves the current list untouched, and a null string throws.
+     * A brand list stores the id as a single brand. Any other list type treats it as a
+     * '|'-separated list. An empty string leaves the current list untouched, and a null string
+     * throws.
      */
-    public void setBrand_id(String brand_id, int position) {
-        if (position == 2) this.brand_id = brand_id;
+    public void setBrand_id(String brand_id, int listType) {
+        if (listType == ProductListType.BRAND) this.brand_id = brand_id;
         else {
             if (!brand_id.isEmpty()) {
                 // The pipe is escaped because split takes a regex, so "a|b" becomes [a, b].
@@ -103,10 +105,10 @@ public class ProductFilter implements Serializable {
     }
 
     /**
-     * Same scheme as setBrand_id, except that the single-id position is 1.
+     * Same scheme as setBrand_id, except that the single id goes with a category list.
      */
-    public void setCategory_id(String category_id, int position) {
-        if (position == 1) this.category_id = category_id;
+    public void setCategory_id(String category_id, int listType) {
+        if (listType == ProductListType.CATEGORY) this.category_id = category_id;
         else {
             if (!category_id.isEmpty()) {
                 setCategory_ids(Arrays.asList(category_id.split("\\|")));

@@ -69,7 +69,7 @@ public class SelectedOption implements Parcelable {
                 optionValue.getId(),
                 optionValue.getName()
         ));
-        Collections.sort(this.selectedValues, (o1, t1) -> o1.getOptionId() - t1.getOptionId());
+        Collections.sort(this.selectedValues, (first, second) -> first.getOptionId() - second.getOptionId());
     }
 
     @Override

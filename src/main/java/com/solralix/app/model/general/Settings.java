@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.solralix.app.utils.AppConstants;
 
 /**
  * Holds order amounts, contact strings, payment and delivery flags, per-section timestamps and
@@ -88,7 +89,7 @@ public class Settings implements Parcelable {
     private int checkoutZoneDelay = 20;
 
     @SerializedName("story-banner-delay")
-    private int storyBannerDelay = 8;
+    private int storyBannerDelay = AppConstants.STORY_BANNER_DELAY;
     @SerializedName("accept-order")
     private boolean cartAvailable = false;
 
@@ -298,7 +299,7 @@ public class Settings implements Parcelable {
     public int getStoryBannerDelay() {
         // Same rule as the checkout delay: 0 yields 8, and any other value, negatives included,
         // passes through unchanged.
-        return storyBannerDelay == 0 ? 8 : storyBannerDelay;
+        return storyBannerDelay == 0 ? AppConstants.STORY_BANNER_DELAY : storyBannerDelay;
     }
 
     public int getStoryBannerGroupTimeStamp() {

@@ -62,8 +62,8 @@ public class StoreProduct implements Parcelable {
      * Delivery is free once the subtotal reaches the store's free amount. With a free amount of
      * 500, a subtotal of 500 returns 0 and 499 returns the delivery cost.
      */
-    public int calculateDeliveryPrice(String storeId, int subTotalPrice){
-        StoreDelivery storeDelivery = store.getStoreDelivery(storeId);
+    public int calculateDeliveryPrice(String regionCode, int subTotalPrice){
+        StoreDelivery storeDelivery = store.getStoreDelivery(regionCode);
         if (subTotalPrice>=storeDelivery.getDeliveryFreeAmount()){
             return 0;
         }else{

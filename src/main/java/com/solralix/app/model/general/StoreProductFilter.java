@@ -159,15 +159,15 @@ public class StoreProductFilter implements Parcelable {
         // empty list.
         this.attributes.clear();
         for (Attribute attr: attributes) {
-            OptionFilter filter = new OptionFilter();
+            OptionFilter attributeFilter = new OptionFilter();
             for (AttributeValue value: attr.getValues()) {
                 if (value.isSelected()){
-                    filter.setId(attr.getId());
-                    filter.addValue(value.getId());
+                    attributeFilter.setId(attr.getId());
+                    attributeFilter.addValue(value.getId());
                 }
             }
-            if (filter.getId()>0){
-                this.attributes.add(filter);
+            if (attributeFilter.getId()>0){
+                this.attributes.add(attributeFilter);
             }
 
         }
@@ -233,15 +233,15 @@ public class StoreProductFilter implements Parcelable {
     public void addOptions(ArrayList<Option> options){
         this.options.clear();
         for (Option opt: options) {
-            OptionFilter filter = new OptionFilter();
+            OptionFilter optionFilter = new OptionFilter();
             for (OptionValue value: opt.getValues()) {
                 if (value.isSelected()){
-                    filter.setId(opt.getId());
-                    filter.addValue(value.getValueId());
+                    optionFilter.setId(opt.getId());
+                    optionFilter.addValue(value.getValueId());
                 }
             }
-            if (filter.getId()>0){
-                this.options.add(filter);
+            if (optionFilter.getId()>0){
+                this.options.add(optionFilter);
             }
         }
     }
