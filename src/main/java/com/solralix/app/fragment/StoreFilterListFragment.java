@@ -127,7 +127,6 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
                         notifyItemChanged(groupPos);
                         break;
                     }
-                storeProductFilter.setOptions(new ArrayList<>());
                 storeProductFilter.addOptions(StoreFilterListFragment.this.options);
                 getFilterOptions();
             }
@@ -154,7 +153,6 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
                         notifyItemChanged(groupPos);
                         break;
                     }
-                storeProductFilter.setAttributes(new ArrayList<>());
                 storeProductFilter.addAttributes(StoreFilterListFragment.this.attributes);
                 getFilterOptions();
             }
