@@ -16,7 +16,7 @@ public interface SliderDao {
 
     void update(Slider slider);
 
-    void updateShowDay(String slier_id, int showDay);
+    void updateShowDay(String sliderId, int showDay);
 
     void deleteAll(boolean isStore, String dataType);
 

@@ -362,17 +362,17 @@ public final class SliderDao_Impl implements SliderDao {
    * throws.
    */
   @Override
-  public void updateShowDay(final String slier_id, final int showDay) {
+  public void updateShowDay(final String sliderId, final int showDay) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShowDay.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, showDay);
     _argIndex = 2;
     // A null id binds NULL. Because id=NULL is never true in SQL, nothing is updated.
-    if (slier_id == null) {
+    if (sliderId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, slier_id);
+      _stmt.bindString(_argIndex, sliderId);
     }
     __db.beginTransaction();
     try {

@@ -52,9 +52,9 @@ public class DbRepository {
     }
 
     //insert
-    public void insert(Category course){
+    public void insert(Category category){
         Completable.fromAction(() -> {
-            categoryDao.insert(course);
+            categoryDao.insert(category);
         }).subscribeOn(Schedulers.single()).subscribe();
     }
 
@@ -79,8 +79,8 @@ public class DbRepository {
     }
 
     //select
-    public Flowable<List<Category>> getCategories(String s){
-        return categoryDao.getItems(s);
+    public Flowable<List<Category>> getCategories(String parentId){
+        return categoryDao.getItems(parentId);
     }
 
     public Single<List<Category>> getCategories() {
@@ -91,8 +91,8 @@ public class DbRepository {
         Completable.fromAction(() -> sliderDao.update(slider)).subscribeOn(Schedulers.single()).subscribe();
     }
 
-    public void deleteSliders(boolean isStore, String storeId) {
-        Completable.fromAction(() -> sliderDao.deleteAll(isStore, storeId)).subscribeOn(Schedulers.single()).subscribe();
+    public void deleteSliders(boolean isStore, String dataType) {
+        Completable.fromAction(() -> sliderDao.deleteAll(isStore, dataType)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deletePageItems() {
@@ -119,12 +119,12 @@ public class DbRepository {
         return productDao.getStoreWishlistItems();
     }
 
-    public Single<List<Slider>> getSliders(boolean isStore, String shopId) {
-        return sliderDao.getItems(isStore, shopId);
+    public Single<List<Slider>> getSliders(boolean isStore, String dataType) {
+        return sliderDao.getItems(isStore, dataType);
     }
 
-    public Single<Slider> getSlider(boolean isStore, String shopId) {
-        return sliderDao.getItem(isStore, shopId);
+    public Single<Slider> getSlider(boolean isStore, String dataType) {
+        return sliderDao.getItem(isStore, dataType);
     }
 
     public Flowable<PageItem> getPageItem(String id) {
@@ -135,7 +135,7 @@ public class DbRepository {
         return productDao.getItem(id);
     }
 
-    public Flowable<List<Product>> getwishlistProducts() {
+    public Flowable<List<Product>> getWishlistProducts() {
         return productDao.getWishlistItems();
     }
 
@@ -250,10 +250,10 @@ public class DbRepository {
     }
 
     /**
-     * table_name and showDay are passed to the slider DAO without checks.
+     * sliderId and showDay are passed to the slider DAO without checks.
      */
-    public void updateShowDay(String table_name, int showDay) {
-        Completable.fromAction(() -> sliderDao.updateShowDay(table_name, showDay)).subscribeOn(Schedulers.single()).subscribe();
+    public void updateShowDay(String sliderId, int showDay) {
+        Completable.fromAction(() -> sliderDao.updateShowDay(sliderId, showDay)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void deleteAllCategory() {
@@ -272,8 +272,8 @@ public class DbRepository {
         Completable.fromAction(productDao::resetStoreProductsQuantity).subscribeOn(Schedulers.single()).subscribe();
     }
 
-    public void resetStoreProductsQuantity(String shopId) {
-        Completable.fromAction(() -> productDao.resetStoreProductsQuantity(shopId)).subscribeOn(Schedulers.single()).subscribe();
+    public void resetStoreProductsQuantity(String storeId) {
+        Completable.fromAction(() -> productDao.resetStoreProductsQuantity(storeId)).subscribeOn(Schedulers.single()).subscribe();
     }
 
     public void resetAllProductWishlist() {

@@ -33,8 +33,8 @@ public class DbViewModel extends AndroidViewModel {
         mRep = new DbRepository(application);
     }
 
-    public void updateWishlist(Product uItem) {
-        mRep.updateWishlist(uItem);
+    public void updateWishlist(Product product) {
+        mRep.updateWishlist(product);
     }
 
     public void deleteProduct(Product product) {
@@ -57,8 +57,8 @@ public class DbViewModel extends AndroidViewModel {
         mRep.deleteAllProducts();
     }
 
-    public void updateShowDay(String day, int show) {
-        mRep.updateShowDay(day, show);
+    public void updateShowDay(String sliderId, int showDay) {
+        mRep.updateShowDay(sliderId, showDay);
     }
 
     public void resetAllProductWishlist() {
@@ -77,8 +77,8 @@ public class DbViewModel extends AndroidViewModel {
         mRep.resetStoreProductsQuantity();
     }
 
-    public void resetStoreProductsQuantity(String pid) {
-        mRep.resetStoreProductsQuantity(pid);
+    public void resetStoreProductsQuantity(String storeId) {
+        mRep.resetStoreProductsQuantity(storeId);
     }
 
     public Flowable<List<Product>> getAllProducts() {
@@ -90,7 +90,7 @@ public class DbViewModel extends AndroidViewModel {
     }
 
     public Flowable<List<Product>> getWishlistProducts() {
-        return mRep.getwishlistProducts();
+        return mRep.getWishlistProducts();
     }
 
     public Flowable<List<Product>> getStoreWishlistItems() {
@@ -105,12 +105,12 @@ public class DbViewModel extends AndroidViewModel {
         return mRep.getStoreCartProducts();
     }
 
-    public Flowable<List<Category>> getCategories(String catType) {
-        return mRep.getCategories(catType);
+    public Flowable<List<Category>> getCategories(String parentId) {
+        return mRep.getCategories(parentId);
     }
 
     /**
-     * Unlike the catType overload, this returns a Single. It yields one snapshot and does not
+     * Unlike the parentId overload, this returns a Single. It yields one snapshot and does not
      * follow later changes to the table.
      */
     public Single<List<Category>> getCategories() {
@@ -174,8 +174,8 @@ public class DbViewModel extends AndroidViewModel {
         mRep.insert(category);
     }
 
-    public void insert(List<PageItem> pair) {
-        mRep.insertPageItems(pair);
+    public void insert(List<PageItem> pageItems) {
+        mRep.insertPageItems(pageItems);
     }
 
     public void insertSliders(List<Slider> items) {
@@ -186,8 +186,8 @@ public class DbViewModel extends AndroidViewModel {
         mRep.insertCategoryList(categories);
     }
 
-    public void insertBrands(List<Brand> categories) {
-        mRep.insertBrands(categories);
+    public void insertBrands(List<Brand> brands) {
+        mRep.insertBrands(brands);
     }
 
     public void updateQuantity(Product product) {
@@ -202,11 +202,11 @@ public class DbViewModel extends AndroidViewModel {
      * The temporary Product carries only the id and the quantity. Any other field that
      * updateProductQuantity reads keeps the Product constructor's default value.
      */
-    public void updateQuantity(String pId, int quantity) {
-        Product pr = new Product();
-        pr.setId(pId);
-        pr.setQuantity(quantity);
-        mRep.updateProductQuantity(pr);
+    public void updateQuantity(String productId, int quantity) {
+        Product product = new Product();
+        product.setId(productId);
+        product.setQuantity(quantity);
+        mRep.updateProductQuantity(product);
     }
 
     public void deletePageItems() {
@@ -249,8 +249,8 @@ public class DbViewModel extends AndroidViewModel {
         mRep.deleteEmptyStoreCartData();
     }
 
-    public Single<List<StoryGroup>> getStoryGroups(boolean storyGroups) {
-        return mRep.getStoryGroups(storyGroups);
+    public Single<List<StoryGroup>> getStoryGroups(boolean isStore) {
+        return mRep.getStoryGroups(isStore);
     }
 
     /**
@@ -261,7 +261,7 @@ public class DbViewModel extends AndroidViewModel {
         mRep.insert(storyGroups);
     }
 
-    public void deleteStoryGroups(boolean stories) {
-        mRep.deleteStoryGroups(stories);
+    public void deleteStoryGroups(boolean isStore) {
+        mRep.deleteStoryGroups(isStore);
     }
 }
