@@ -173,7 +173,7 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
     /**
      * This method used to send callback to the parent to do some action
      */
-    public abstract void onChildListOpened(int i);
+    public abstract void onChildListOpened(int position);
 
     /**
      * This method used to update the current adapter list

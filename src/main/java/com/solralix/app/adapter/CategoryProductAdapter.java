@@ -39,8 +39,8 @@ public abstract class CategoryProductAdapter extends RecyclerView.Adapter<Catego
     }
 
     @Override
-    public void onBindViewHolder(final CategoryProductHolder holder, int i) {
-        final CategoryProduct categoryProduct = categoryProductList.get(i);
+    public void onBindViewHolder(final CategoryProductHolder holder, int position) {
+        final CategoryProduct categoryProduct = categoryProductList.get(position);
         holder.binding.titleTv.setText(categoryProduct.getName().getByLang(currentLang));
         // The title click reports the category id with its name in the current language.
         holder.binding.titleTv.setOnClickListener(v -> onTitleClick(categoryProduct.getId(), categoryProduct.getName().getByLang(currentLang)));

@@ -3,7 +3,6 @@ package com.solralix.app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.solralix.app.model.general.CategoryProduct;
-import com.solralix.app.model.general.Product;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class CategoryProductDiffCallBack extends DiffUtil.Callback {
         if (this.oldData.get(oldItemPosition).getProducts().size() == this.newData.get(newItemPosition).getProducts().size() &&
                 this.newData.get(newItemPosition).getProducts().size() > 0) {
             // then compare the first product of both lists.
-            if (!((Product) this.oldData.get(oldItemPosition).getProducts().get(0)).getId().equals(((Product) this.newData.get(newItemPosition).getProducts().get(0)).getId())) {
+            if (!this.oldData.get(oldItemPosition).getProducts().get(0).getId().equals(this.newData.get(newItemPosition).getProducts().get(0).getId())) {
                 return false;
             }
 

@@ -44,8 +44,8 @@ public abstract class CategorySimpleAdapter extends RecyclerView.Adapter<Categor
     }
 
     @Override
-    public void onBindViewHolder(final CategoryHolder holder, int i) {
-        final Category category = categoryList.get(i);
+    public void onBindViewHolder(final CategoryHolder holder, int position) {
+        final Category category = categoryList.get(position);
         holder.binding.categoryNameTextview.setText(
                 category.getName().getByLang(currLanguage)
         );
@@ -97,10 +97,10 @@ public abstract class CategorySimpleAdapter extends RecyclerView.Adapter<Categor
                 } else {
                     // Only one category stays expanded: other selected rows are cleared and
                     // rebound collapsed before this one is marked selected.
-                    for (int i1 = 0; i1 < categoryList.size(); i1++) {
-                        if (categoryList.get(i1).isSelected()) {
-                            categoryList.get(i1).setSelected(false);
-                            notifyItemChanged(i1);
+                    for (int index = 0; index < categoryList.size(); index++) {
+                        if (categoryList.get(index).isSelected()) {
+                            categoryList.get(index).setSelected(false);
+                            notifyItemChanged(index);
                         }
                     }
                     category.setSelected(true);

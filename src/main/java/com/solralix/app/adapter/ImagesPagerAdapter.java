@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -44,13 +43,12 @@ public class ImagesPagerAdapter extends PagerAdapter {
     private final BaseActivity baseActivity;
 
     /**
-     * Mind the argument order. basicItemList becomes the previews shown here. The argument named
-     * imageItemList becomes the list sent on tap.
+     * previewImages are shown here; fullImages is the list sent on tap.
      */
-    public ImagesPagerAdapter(BaseActivity baseActivity, List<String> basicItemList, List<String> imageItemList, String title) {
+    public ImagesPagerAdapter(BaseActivity baseActivity, List<String> previewImages, List<String> fullImages, String title) {
         this.baseActivity = baseActivity;
-        this.imageItemList = basicItemList;
-        this.imageFullItemList = imageItemList;
+        this.imageItemList = previewImages;
+        this.imageFullItemList = fullImages;
         this.title = title;
     }
 
@@ -130,14 +128,14 @@ public class ImagesPagerAdapter extends PagerAdapter {
             baseActivity.startActivity(intent);
         });
 
-        ((ViewPager) container).addView(itemView, 0);
+        container.addView(itemView, 0);
 
         return itemView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     /**

@@ -24,9 +24,9 @@ public abstract class OptionValueAdapter extends RecyclerView.Adapter<RecyclerVi
     private final Context mContext;
     private final String currLang;
 
-    protected OptionValueAdapter(Context context, List<OptionValue> newsList, String selectedLang) {
+    protected OptionValueAdapter(Context context, List<OptionValue> optionValues, String selectedLang) {
         this.mContext = context;
-        this.listItems = newsList;
+        this.listItems = optionValues;
         this.currLang = selectedLang;
     }
 

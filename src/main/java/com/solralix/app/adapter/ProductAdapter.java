@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.solralix.app.model.staticClasses.HomeItemType;
 import com.solralix.app.R;
 import com.solralix.app.databinding.ItemCategoryTitleBinding;
 import com.solralix.app.databinding.ItemProductBinding;
@@ -63,11 +64,11 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // These codes must match getItemViewType, which returns the item type unchanged. Any
         // unlisted type gets a banner holder.
-        if (viewType == 1) {
+        if (viewType == HomeItemType.PRODUCT) {
             return new ProductHolder(ItemProductBinding.inflate(LayoutInflater.from(mContext), parent, false));
-        } else if (viewType == 2) {
+        } else if (viewType == HomeItemType.TITLE) {
             return new CategoryTitleHolder(ItemCategoryTitleBinding.inflate(LayoutInflater.from(mContext), parent, false));
-        } else if (viewType == 4) {
+        } else if (viewType == HomeItemType.STORY_GROUP) {
             StoryHolder storyHolder = new StoryHolder(ItemProductStoryListBinding.inflate(LayoutInflater.from(mContext), parent, false));
             storyHolder.binding.storyRecyclerView.setRecycledViewPool(viewPool);
             return storyHolder;
@@ -80,10 +81,10 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         // Used for this bind only; the favorite and story callbacks below read the position at
         // click time.
-        int _position = holder.getBindingAdapterPosition();
-        Product product = productList.get(_position);
+        int adapterPosition = holder.getBindingAdapterPosition();
+        Product product = productList.get(adapterPosition);
 
-        if (product.getItemType() == 1) {
+        if (product.getItemType() == HomeItemType.PRODUCT) {
             ProductHolder productHolder = (ProductHolder) holder;
             productHolder.binding.productNameTextview.setText(product.getName().getByLang(currentLang));
             productHolder.binding.priceTextview.setText(AppUtils.getPriceLabel(product.getSalePrice()));
@@ -167,10 +168,10 @@ public abstract class ProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
 
-        } else if (product.getItemType() == 2) {
+        } else if (product.getItemType() == HomeItemType.TITLE) {
             ((CategoryTitleHolder) holder).binding.categoryNameTextview.setText(product.getName().getByLang(currentLang));
 
-        } else if (product.getItemType() == 4) {
+        } else if (product.getItemType() == HomeItemType.STORY_GROUP) {
             StoryHolder storyHolder = (StoryHolder) holder;
             // A new child adapter is built on every bind. Child picks are reported with the parent
             // position read at click time.

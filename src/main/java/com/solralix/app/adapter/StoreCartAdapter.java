@@ -87,8 +87,8 @@ public abstract class StoreCartAdapter extends RecyclerView.Adapter<StoreCartAda
         //get sum of product prices
         int storeCartTotal = 0, deliveryCost = 0;
         // Totals are plain int sums, e.g. two products of 1200 and 800 give 2000.
-        for (Product product1 : productList) {
-            storeCartTotal += product1.calculateStoreCartPrice();
+        for (Product product : productList) {
+            storeCartTotal += product.calculateStoreCartPrice();
         }
         //store delivery region
         StoreDelivery storeDelivery = store.getStoreDelivery(region);

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
+import com.solralix.app.model.staticClasses.HomeItemType;
 import com.solralix.app.R;
 import com.solralix.app.databinding.ItemProductStoreBinding;
 import com.solralix.app.databinding.ItemProductStoryListBinding;
@@ -59,9 +60,9 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Lighter RGB_565 decoding when requested or on devices below Android O
         if (useRgb565 || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            this.requestOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.ic_app_logo)
+            this.requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.ic_app_logo)
                     .centerCrop().format(DecodeFormat.PREFER_RGB_565)
-                    .error(R.drawable.ic_app_logo));
+                    .error(R.drawable.ic_app_logo);
             // On KITKAT and below, the crossfade is cut to 1 ms instead of 300 (see setData).
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                 withTransition = false;
@@ -93,15 +94,15 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
 
         Product product = productList.get(position);
 
-        if (product.getItemType() == 1) {
+        if (product.getItemType() == HomeItemType.PRODUCT) {
             ProductFullWidthHolder fullWidthHolder = (ProductFullWidthHolder) holder;
             fullWidthHolder.setData(product);
-        } else if (product.getItemType() == 2) {
+        } else if (product.getItemType() == HomeItemType.TITLE) {
 
             CategoryTitleHolder titleHolder = (CategoryTitleHolder) holder;
             titleHolder.binding.titleButton.setText(product.getName().getByLang(currentLang));
 
-        } else if (product.getItemType() == 4) {
+        } else if (product.getItemType() == HomeItemType.STORY_GROUP) {
             // A new child adapter is built on every bind. Child clicks report the parent position
             // as read at click time, together with the child index.
             ProductAdapter.StoryHolder storyHolder = (ProductAdapter.StoryHolder) holder;
@@ -115,14 +116,14 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             // The banner listener casts the context to Activity and touches the progress bar only
             // while the activity is not finishing. Returning false lets Glide still set the image.
-            ProductAdapter.BannerHolder adapter = (ProductAdapter.BannerHolder) holder;
+            ProductAdapter.BannerHolder bannerHolder = (ProductAdapter.BannerHolder) holder;
             Glide.with(mContext)
                     .load(product.getSlider().getImage().getByLang(currentLang))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                             if (!((Activity) mContext).isFinishing()) {
-                                adapter.binding.sliderLoadProgressbar.setVisibility(View.GONE);
+                                bannerHolder.binding.sliderLoadProgressbar.setVisibility(View.GONE);
                             }
                             return false;
                         }
@@ -130,7 +131,7 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
                         @Override
                         public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, @NonNull Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                             if (!((Activity) mContext).isFinishing()) {
-                                adapter.binding.sliderLoadProgressbar.setVisibility(View.GONE);
+                                bannerHolder.binding.sliderLoadProgressbar.setVisibility(View.GONE);
                             }
                             return false;
                         }
@@ -139,9 +140,9 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
                     .placeholder(R.drawable.ic_app_logo)
                     .error(R.drawable.ic_app_logo)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .transition(DrawableTransitionOptions.withCrossFade()).into(adapter.binding.sliderImageview);
+                    .transition(DrawableTransitionOptions.withCrossFade()).into(bannerHolder.binding.sliderImageview);
 
-            adapter.itemView.setOnClickListener(view -> onItemSelect(adapter.getBindingAdapterPosition()));
+            bannerHolder.itemView.setOnClickListener(view -> onItemSelect(bannerHolder.getBindingAdapterPosition()));
 
         }
 
@@ -152,11 +153,11 @@ public abstract class StoreProductAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any view type other than 1, 2 or 4 falls through to the banner holder, matching the last
         // branch in onBindViewHolder.
-        if (viewType == 1)
+        if (viewType == HomeItemType.PRODUCT)
             return new ProductFullWidthHolder(ItemProductStoreBinding.inflate(LayoutInflater.from(mContext), parent, false));
-        else if (viewType == 2)
+        else if (viewType == HomeItemType.TITLE)
             return new CategoryTitleHolder(ItemStoreProductTitleBinding.inflate(LayoutInflater.from(mContext), parent, false));
-        else if (viewType == 4)
+        else if (viewType == HomeItemType.STORY_GROUP)
             return new ProductAdapter.StoryHolder(ItemProductStoryListBinding.inflate(LayoutInflater.from(mContext), parent, false));
         else
             return new ProductAdapter.BannerHolder(ItemSliderMiniBinding.inflate(LayoutInflater.from(mContext), parent, false));

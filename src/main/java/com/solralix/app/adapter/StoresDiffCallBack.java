@@ -22,15 +22,15 @@ public class StoresDiffCallBack extends DiffUtil.Callback {
 
 
     @Override
-    public boolean areContentsTheSame(int o, int n) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
         // The whole store is compared, so a pair with the same id but changed content is rebound.
-        return oldData.get(o).equals(newData.get(n));
+        return oldData.get(oldItemPosition).equals(newData.get(newItemPosition));
     }
 
     @Override
-    public boolean areItemsTheSame(int o, int n) {
-        return oldData.get(o).getId().equals(newData.get(n).getId());
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return oldData.get(oldItemPosition).getId().equals(newData.get(newItemPosition).getId());
     }
 
     @Nullable

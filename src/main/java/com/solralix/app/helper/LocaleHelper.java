@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.PreferenceUtil;
 
 import java.util.Locale;
@@ -33,7 +34,7 @@ public class LocaleHelper {
      * Persists the language first, so every call overwrites the stored choice. It then sets the
      * night mode from the dark theme setting, and only after that applies the locale.
      */
-    private static Context getLocale(Context context, String language) {
+    private static Context applyLocale(Context context, String language) {
         persist(context, language);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
@@ -42,7 +43,7 @@ public class LocaleHelper {
         // Dark theme setting: 2 follows the system's current night mode, 1 forces night, and any
         // other value forces day.
         switch (preferenceUtil.getDarkTheme()) {
-            case 2: {
+            case AppConstants.THEME_SYSTEM: {
                 switch (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) {
                     case Configuration.UI_MODE_NIGHT_NO:
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -57,7 +58,7 @@ public class LocaleHelper {
                 }
             }
             break;
-            case 1: {
+            case AppConstants.THEME_DARK: {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
             break;
@@ -95,7 +96,7 @@ public class LocaleHelper {
      */
     public static Context onAttach(Context context) {
         String lang = getPersistedData(context, "tk");
-        return getLocale(context, lang);
+        return applyLocale(context, lang);
     }
 
     public static void onCreate(Context context) {

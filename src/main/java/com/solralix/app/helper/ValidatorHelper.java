@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solralix.app.R;
+import com.solralix.app.utils.AppConstants;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -66,16 +67,16 @@ public class ValidatorHelper {
      * Exact, case-sensitive comparison with no trimming. The error and focus go to the
      * confirmation field.
      */
-    public boolean isPasswordMatched(EditText editText1, EditText editText2, TextInputLayout inputLayout2) {
-        String password = editText1.getText().toString();
-        String confirmPassword = editText2.getText().toString();
+    public boolean isPasswordMatched(EditText passwordEt, EditText confirmPasswordEt, TextInputLayout confirmPasswordLayout) {
+        String password = passwordEt.getText().toString();
+        String confirmPassword = confirmPasswordEt.getText().toString();
 
         if (password.equals(confirmPassword)) {
-            inputLayout2.setError(null);
+            confirmPasswordLayout.setError(null);
             return true;
         } else {
-            inputLayout2.setError(mContext.getString(R.string.password_not_match));
-            editText2.requestFocus();
+            confirmPasswordLayout.setError(mContext.getString(R.string.password_not_match));
+            confirmPasswordEt.requestFocus();
             return false;
         }
     }
@@ -84,7 +85,7 @@ public class ValidatorHelper {
         if (!isTextFieldEmpty(editText)) {
 
             // Length counts the untrimmed text: "abcd" fails, "abcde" passes.
-            if (editText.getText().toString().length() < 5){
+            if (editText.getText().toString().length() < AppConstants.PASSWORD_MIN_LENGTH){
                 editText.requestFocus();
                 inputLayout.setError(mContext.getString(R.string.password_length_error));
                 return false;
@@ -126,8 +127,8 @@ public class ValidatorHelper {
         String errorMessage = mContext.getString(R.string.msg_correct_phone);
 
         if (!isTextFieldEmpty(editText)) {
-            String phone_no = editText.getText().toString().trim();
-            if (phone_no.length() == 8 && phone_no.matches(phoneRegex)) {
+            String phone = editText.getText().toString().trim();
+            if (phone.length() == 8 && phone.matches(phoneRegex)) {
                 inputLayout.setError(null);
                 return true;
             } else {

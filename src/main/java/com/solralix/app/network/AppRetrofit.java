@@ -2,6 +2,7 @@ package com.solralix.app.network;
 
 import android.content.Context;
 
+import com.solralix.app.BuildConfig;
 import com.solralix.app.model.general.BrandInside;
 import com.solralix.app.model.general.PageItemInside;
 import com.solralix.app.model.general.SliderInside;
@@ -100,7 +101,7 @@ public class AppRetrofit {
         .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
               .addHeader("App-Version", "4.0.3")
               .addHeader("Region-Code", regionCode.equals("")?"ag":regionCode)
-              .addHeader("Build", String.valueOf(42))
+              .addHeader("Build", String.valueOf(BuildConfig.VERSION_CODE))
               .addHeader("Source", "android")
               .addHeader("Device-Id", preferenceUtil.getDeviceId())
               .addHeader("Lang",preferenceUtil.getLanguage())

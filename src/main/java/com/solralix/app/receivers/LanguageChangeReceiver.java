@@ -24,12 +24,12 @@ public class LanguageChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The action can be null, so it is checked first to avoid a NullPointerException.
         if (intent.getAction() != null && intent.getAction().equals(AppConstants.RESTART_ACTIVITY)) {
-            Intent intent1 = new Intent(registeringActivity, HomeActivity.class);
+            Intent homeIntent = new Intent(registeringActivity, HomeActivity.class);
             // CLEAR_TASK with NEW_TASK drops every existing screen, so no older activity stays on
             // the back stack.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             registeringActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-            registeringActivity.startActivity(intent1);
+            registeringActivity.startActivity(homeIntent);
         }
     }
 }

@@ -322,10 +322,9 @@ public class DialogUtils {
 			LinearLayout layout = (LinearLayout) toast.getView();
 			TextView textView = (TextView) layout.getChildAt(0);
 			textView.setGravity(Gravity.CENTER_HORIZONTAL);
-			float spacing = (float) 4.0;
 			// Extra spacing of 4dp converts to pixels by density. For example, at density 2.0 it
 			// is 8px, added to a 1.1 line-height multiplier.
-			textView.setLineSpacing( TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, context.getResources().getDisplayMetrics()), (float) 1.1);
+			textView.setLineSpacing( TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.getResources().getDisplayMetrics()), 1.1f);
 		}
 		toast.show();
 	}

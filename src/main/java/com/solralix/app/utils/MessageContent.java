@@ -27,10 +27,10 @@ public class MessageContent {
 
 	public MessageContent(final View view) {
 		this.messageView = view;
-		this.iconImageView = (ImageView) this.messageView.findViewById(R.id.message_iv);
-		this.titleTextView = (TextView) this.messageView.findViewById(R.id.message_title_tv);
-		this.contentTextView = (TextView) this.messageView.findViewById(R.id.message_body_tv);
-		this.recheckButtonView = (Button) this.messageView.findViewById(R.id.recheck_button);
+		this.iconImageView = this.messageView.findViewById(R.id.message_iv);
+		this.titleTextView = this.messageView.findViewById(R.id.message_title_tv);
+		this.contentTextView = this.messageView.findViewById(R.id.message_body_tv);
+		this.recheckButtonView = this.messageView.findViewById(R.id.recheck_button);
 		// Starts with both the whole view and the button hidden, until a show method is called.
 		showRecheckButton(false);
 		showView(false);

@@ -134,10 +134,10 @@ public class PreferenceUtil {
      * UnsupportedOperationException. Copy it before changing its length.
      */
     public List<BusinessTypeItem> getBusinessTypes() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(BUSINESS_TYPES_LIST);
         if (saved.isEmpty()) return new ArrayList<>();
-        return Arrays.asList(j.fromJson(saved, BusinessTypeItem[].class));
+        return Arrays.asList(gson.fromJson(saved, BusinessTypeItem[].class));
     }
 
     public int getCategorySelection() {
@@ -172,10 +172,10 @@ public class PreferenceUtil {
      * Wrapped in a new ArrayList so callers may add and remove freely.
      */
     public ArrayList<Product> getHomeProducts() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(HOME_PRODUCTS);
         if (saved.isEmpty()) return new ArrayList<>();
-        return new ArrayList<>(Arrays.asList(j.fromJson(saved, Product[].class)));
+        return new ArrayList<>(Arrays.asList(gson.fromJson(saved, Product[].class)));
     }
 
     public String getLanguage() {
@@ -199,10 +199,10 @@ public class PreferenceUtil {
     }
 
     public ArrayList<RegionItem> getRegions() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String savedRegions = getStringValue(APP_REGIONS);
         if (savedRegions.isEmpty()) return new ArrayList<>();
-        return new ArrayList<>(Arrays.asList(j.fromJson(savedRegions, RegionItem[].class)));
+        return new ArrayList<>(Arrays.asList(gson.fromJson(savedRegions, RegionItem[].class)));
     }
 
     /**
@@ -211,10 +211,10 @@ public class PreferenceUtil {
      * change what is stored.
      */
     public List<OrderLocal> getSavedOrderLocals(boolean store) {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(SAVED_ORDER_IDS);
         if (saved.isEmpty()) return new ArrayList<>();
-        List<OrderLocal> orderLocals = new ArrayList<>(Arrays.asList(j.fromJson(saved, OrderLocal[].class)));
+        List<OrderLocal> orderLocals = new ArrayList<>(Arrays.asList(gson.fromJson(saved, OrderLocal[].class)));
         List<OrderLocal> orderLocalStore = new ArrayList<>();
         List<OrderLocal> orderLocalUser = new ArrayList<>();
         if (orderLocals.size() == 0) return new ArrayList<>();
@@ -229,20 +229,20 @@ public class PreferenceUtil {
     }
 
     public List<String> getSearchHistory() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(SEARCH_HISTORY);
         if (saved.isEmpty()) return new ArrayList<>();
-        return new ArrayList<>(Arrays.asList(j.fromJson(saved, String[].class)));
+        return new ArrayList<>(Arrays.asList(gson.fromJson(saved, String[].class)));
     }
 
     /**
      * With nothing stored, a default-constructed Settings is returned rather than null.
      */
     public Settings getSettings() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(SETTINGS);
         if (saved.isEmpty()) return new Settings();
-        return j.fromJson(saved, Settings.class);
+        return gson.fromJson(saved, Settings.class);
     }
 
     public long getSliderSyncDate() {
@@ -250,10 +250,10 @@ public class PreferenceUtil {
     }
 
     public ArrayList<Category> getStoreCategories() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(STORE_CATEGORIES);
         if (saved.isEmpty()) return new ArrayList<>();
-        return new ArrayList<>(Arrays.asList(j.fromJson(saved, Category[].class)));
+        return new ArrayList<>(Arrays.asList(gson.fromJson(saved, Category[].class)));
     }
 
     public long getStoreCategorySyncDate() {
@@ -261,10 +261,10 @@ public class PreferenceUtil {
     }
 
     public ArrayList<Product> getStoreProducts() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(STORE_PRODUCTS);
         if (saved.isEmpty()) return new ArrayList<>();
-        return new ArrayList<>(Arrays.asList(j.fromJson(saved, Product[].class)));
+        return new ArrayList<>(Arrays.asList(gson.fromJson(saved, Product[].class)));
     }
 
     public String getStoreRegionCode() {
@@ -272,10 +272,10 @@ public class PreferenceUtil {
     }
 
     public ArrayList<RegionItem> getStoreRegions() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String savedRegions = getStringValue(APP_STORE_REGIONS);
         if (savedRegions.isEmpty()) return new ArrayList<>();
-        return new ArrayList<>(Arrays.asList(j.fromJson(savedRegions, RegionItem[].class)));
+        return new ArrayList<>(Arrays.asList(gson.fromJson(savedRegions, RegionItem[].class)));
     }
 
     public long getStoreSliderSyncDate() {
@@ -290,10 +290,10 @@ public class PreferenceUtil {
      * Fixed-size, like getBusinessTypes. Copy before adding or removing.
      */
     public List<StoreGroup> getStores() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(STORE_LIST);
         if (saved.isEmpty()) return new ArrayList<>();
-        return Arrays.asList(j.fromJson(saved, StoreGroup[].class));
+        return Arrays.asList(gson.fromJson(saved, StoreGroup[].class));
     }
 
     public long getStoryBannerSyncDate(boolean isStore) {
@@ -317,12 +317,12 @@ public class PreferenceUtil {
      * empty, because setUserData blanks them before saving.
      */
     public User getUserData() {
-        Gson j=new Gson();
+        Gson gson=new Gson();
         String saved = getStringValue(USER_DATA);
         if (saved.isEmpty()) {
             return new User();
         }
-        return j.fromJson(saved, User.class);
+        return gson.fromJson(saved, User.class);
     }
 
     public int getVersion() {
@@ -474,8 +474,8 @@ public class PreferenceUtil {
      * The list is replaced whole, and an empty list stores "[]", which reads back as an empty
      * list.
      */
-    public void setBusinessTypes(List<BusinessTypeItem> b) {
-        save(BUSINESS_TYPES_LIST, new Gson().toJson(b));
+    public void setBusinessTypes(List<BusinessTypeItem> businessTypes) {
+        save(BUSINESS_TYPES_LIST, new Gson().toJson(businessTypes));
     }
 
     public void setCategorySelection(int select) {
@@ -526,12 +526,12 @@ public class PreferenceUtil {
         save(IS_LOGGED_IN, isLoggedIn);
     }
 
-    public void setMainLang(boolean b) {
-        save(MAIN_LANG, b);
+    public void setMainLang(boolean isTurkmen) {
+        save(MAIN_LANG, isTurkmen);
     }
 
-    public void setMainTutorialShown(boolean b) {
-        save(MAIN_TUTORIAL, b);
+    public void setMainTutorialShown(boolean shown) {
+        save(MAIN_TUTORIAL, shown);
     }
 
     public void setPopupSyncDate(long syncDate, boolean isStore) {
@@ -572,8 +572,8 @@ public class PreferenceUtil {
         save(SYNC_SLIDER_DATE, syncDate);
     }
 
-    public void setSplashShown(boolean b) {
-        save(SPLASH_SHOWN, b);
+    public void setSplashShown(boolean shown) {
+        save(SPLASH_SHOWN, shown);
     }
 
     public void setStoreCategories(ArrayList<Category> list) {
@@ -584,8 +584,8 @@ public class PreferenceUtil {
         save(SYNC_STORE_CATEGORY_DATE, syncDate);
     }
 
-    public void setStoreHome(boolean b) {
-        save(STORE_HOME, b);
+    public void setStoreHome(boolean isStoreHome) {
+        save(STORE_HOME, isStoreHome);
     }
 
     public void setStoreProducts(List<Product> list) {
@@ -624,8 +624,8 @@ public class PreferenceUtil {
         save(SYNC_PERIOD, period);
     }
 
-    public void setTokenRefreshing(boolean b) {
-        save(IS_REFRESHING, b);
+    public void setTokenRefreshing(boolean refreshing) {
+        save(IS_REFRESHING, refreshing);
     }
 
     public void setTrackPeriod(int trackPeriod) {
