@@ -2,6 +2,7 @@ package com.solralix.app.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -96,16 +97,16 @@ public class AboutUsActivity extends BaseToolBarActivity {
      * Renders the page text for the language stored in preferences as HTML.
      */
     private void setPageDescription(PageItem pageItem) {
-        String languages = pageItem.getPage(mPreference.getLanguage());
-        Spanned holder;
+        String pageHtml = pageItem.getPage(mPreference.getLanguage());
+        Spanned pageText;
         // The two-argument fromHtml overload exists only from API 24; older devices take the
         // one-argument form.
-        if (API_LEVEL >= 24) {
-            holder = Html.fromHtml(languages, Html.FROM_HTML_MODE_LEGACY);
+        if (API_LEVEL >= Build.VERSION_CODES.N) {
+            pageText = Html.fromHtml(pageHtml, Html.FROM_HTML_MODE_LEGACY);
         } else {
-            holder = Html.fromHtml(languages);
+            pageText = Html.fromHtml(pageHtml);
         }
-        binding.descriptionTv.setText(holder);
+        binding.descriptionTv.setText(pageText);
     }
 
     @Override

@@ -117,20 +117,20 @@ public class AddAddressesActivity extends BaseToolBarActivity {
             binding.addressEt.setText(userAddress.getAddress());
             binding.submitButton.setText(getString(R.string.update));
         }
-        ValidatorHelper mHelper = new ValidatorHelper(this);
+        ValidatorHelper validator = new ValidatorHelper(this);
         // Checks run in field order, and each returns false for an invalid field. The first
         // failure stops submission, so only one error shows at a time.
         binding.submitButton.setOnClickListener(view -> {
-            if (!mHelper.isTextFieldEmpty(binding.addressNameEt, binding.addressNameLayout)) {
+            if (!validator.isTextFieldEmpty(binding.addressNameEt, binding.addressNameLayout)) {
                 return;
             }
-            if (!mHelper.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) {
+            if (!validator.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) {
                 return;
             }
-            if (!mHelper.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
+            if (!validator.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
                 return;
             }
-            if (!mHelper.isTextFieldEmpty(binding.addressEt, binding.addressLayout)) {
+            if (!validator.isTextFieldEmpty(binding.addressEt, binding.addressLayout)) {
                 return;
             }
             uploadData();

@@ -2,7 +2,7 @@ package com.solralix.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
+import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.Gravity;
@@ -40,6 +40,7 @@ import com.solralix.app.model.response.ListResponse;
 import com.solralix.app.model.response.ObjectResponse;
 import com.solralix.app.network.NetworkUtil;
 import com.solralix.app.utils.AnimUtils;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.Utility;
@@ -128,8 +129,8 @@ public class CheckOutActivity extends BaseToolBarActivity {
         isSelfPickup = getIntent().getBooleanExtra("self-pickup", false);
         LangItem selfPickupDescription = getIntent().getParcelableExtra("self-pickup-description");
         LangItem selfPickupAddress = getIntent().getParcelableExtra("self-pickup-address");
-        LangItem cashPayment = getIntent().getParcelableExtra("cash-description");
-        LangItem posPayment = getIntent().getParcelableExtra("pos-description");
+        LangItem cashDescription = getIntent().getParcelableExtra("cash-description");
+        LangItem posDescription = getIntent().getParcelableExtra("pos-description");
 
         // sumPrice is only displayed. The price sent with the order is recomputed from the cart in
         // getItems.
@@ -168,10 +169,10 @@ public class CheckOutActivity extends BaseToolBarActivity {
             public void onUpdateClick(int position) {
                 Intent intent = new Intent(CheckOutActivity.this, AddAddressesActivity.class);
                 intent.putExtra("isNew", false);
-                intent.putExtra("userAddress", (Parcelable) userAddresses.get(position));
+                intent.putExtra("userAddress", userAddresses.get(position));
                 // Request code 103 is matched in onActivityResult to reload addresses after an
                 // edit.
-                CheckOutActivity.this.startActivityForResult(intent, 103);
+                CheckOutActivity.this.startActivityForResult(intent, AppConstants.REQ_ADD_ITEM);
             }
         };
         binding.addressesRecyclerview.setAdapter(userAddressAdapter);
@@ -281,7 +282,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
         if (settings.isCash()) {
             paymentTypes.add(new BasicListItem(1,
                     getString(R.string.cash),
-                    cashPayment.getByLang(currLang),
+                    cashDescription.getByLang(currLang),
                     true));
         }
         if (settings.isPos()) {
@@ -290,7 +291,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
             }
             paymentTypes.add(new BasicListItem(2,
                     getString(R.string.terminal),
-                    posPayment.getByLang(currLang),
+                    posDescription.getByLang(currLang),
                     !settings.isCash()));
         }
 
@@ -569,9 +570,9 @@ public class CheckOutActivity extends BaseToolBarActivity {
     }
 
     private void setPageDescription(PageItem pageItem) {
-        String source = pageItem.getPage(mPreference.getLanguage());
+        String pageHtml = pageItem.getPage(mPreference.getLanguage());
         // FROM_HTML_MODE_LEGACY needs API 24. Older devices use the single-argument call.
-        Spanned description = BaseActivity.API_LEVEL >= 24 ? Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(source);
+        Spanned description = BaseActivity.API_LEVEL >= Build.VERSION_CODES.N ? Html.fromHtml(pageHtml, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(pageHtml);
         binding.descriptionTv.setText(description);
     }
 
@@ -825,7 +826,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
         if (resultCode == RESULT_OK) {
             // 103 is the address-edit request from onUpdateClick. A successful edit reloads the
             // list.
-            if (requestCode == 103) {
+            if (requestCode == AppConstants.REQ_ADD_ITEM) {
                 getAddresses();
             }
         }

@@ -86,17 +86,17 @@ public class DeliveryInfoActivity extends BaseToolBarActivity {
         });
     }
 
-    private void setPageDescription(PageItem response) {
+    private void setPageDescription(PageItem pageItem) {
         // The page text is chosen by the current language preference and is parsed as HTML below.
-        String str = response.getPage(mPreference.getLanguage());
+        String pageHtml = pageItem.getPage(mPreference.getLanguage());
 
         Spanned result;
         // The two-argument fromHtml with FROM_HTML_MODE_LEGACY needs API 24 (N), so older devices
         // use the single-argument form.
         if (BaseActivity.API_LEVEL >= Build.VERSION_CODES.N) {
-            result = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
+            result = Html.fromHtml(pageHtml, Html.FROM_HTML_MODE_LEGACY);
         } else {
-            result = Html.fromHtml(str);
+            result = Html.fromHtml(pageHtml);
         }
         binding.descriptionTv.setText(result);
     }

@@ -81,32 +81,32 @@ public class FeedbackActivity extends BaseToolBarActivity {
         });
 
         // Leaving a field clears its error on both the layout and the edit text.
-        binding.phoneNumberEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.phoneNumberEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.phoneLayout.setError(null);
                 binding.phoneNumberEt.setError(null);
                 binding.phoneNumberEt.clearFocus();
             }
         });
 
-        binding.nameEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.nameEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.nameLayout.setError(null);
                 binding.nameEt.setError(null);
                 binding.nameEt.clearFocus();
             }
         });
 
-        binding.messageEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.messageEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.messageLayout.setError(null);
                 binding.messageEt.setError(null);
                 binding.messageEt.clearFocus();
             }
         });
 
-        binding.emailEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.emailEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.emailLayout.setError(null);
                 binding.emailEt.setError(null);
                 binding.emailEt.clearFocus();
@@ -115,11 +115,11 @@ public class FeedbackActivity extends BaseToolBarActivity {
 
         // Stretch the phone prefix view to full height and center its text so it sits level with
         // the input.
-        TextView tv = binding.phoneLayout.getPrefixTextView();
-        ViewGroup.LayoutParams params = tv.getLayoutParams();
+        TextView prefix = binding.phoneLayout.getPrefixTextView();
+        ViewGroup.LayoutParams params = prefix.getLayoutParams();
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        tv.setLayoutParams(params);
-        tv.setGravity(Gravity.CENTER);
+        prefix.setLayoutParams(params);
+        prefix.setGravity(Gravity.CENTER);
     }
 
     private void sendMessage() {

@@ -74,32 +74,32 @@ public class ForgotPasswordActivity extends BaseToolBarActivity {
 
         // Each field's error is cleared when it loses focus, so a stale message does not remain
         // after the user moves on.
-        binding.smsCodeEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.smsCodeEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.codeLayout.setError(null);
                 binding.smsCodeEt.setError(null);
                 binding.smsCodeEt.clearFocus();
             }
         });
 
-        binding.phoneNumberEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.phoneNumberEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.phoneLayout.setError(null);
                 binding.phoneNumberEt.setError(null);
                 binding.phoneNumberEt.clearFocus();
             }
         });
 
-        binding.passwordEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.passwordEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.passwordLayout.setError(null);
                 binding.passwordEt.setError(null);
                 binding.passwordEt.clearFocus();
             }
         });
 
-        binding.repeatPasswordEt.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        binding.repeatPasswordEt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 binding.repeatPasswordLayout.setError(null);
                 binding.repeatPasswordEt.setError(null);
                 binding.repeatPasswordEt.clearFocus();

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.solralix.app.BuildConfig;
 import com.solralix.app.R;
 import com.solralix.app.adapter.MainViewPagerAdapter;
 import com.solralix.app.base.BaseToolBarActivity;
@@ -178,12 +180,12 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         // Swiping is off, so pages change only through the tabs or setCurrentItem.
         binding.mainViewpager.setUserInputEnabled(false);
         binding.mainViewpager.invalidate();
-        int[] title = new int[]{R.string.home, R.string.categories, R.string.cart, R.string.my_wishlist, R.string.profile};
+        int[] tabTitles = new int[]{R.string.home, R.string.categories, R.string.cart, R.string.my_wishlist, R.string.profile};
         new TabLayoutMediator(binding.mainTablayout, binding.mainViewpager, true, false, (tab, position) -> {
-            tab.setIcon(tabIcons[position]).setText(title[position]);
+            tab.setIcon(tabIcons[position]).setText(tabTitles[position]);
             // The profile tab gets a badge only when settings report a latest Android version
             // above 42.
-            if (position == 4 && settings.getAndroidLatestVersion() > 42) {
+            if (position == 4 && settings.getAndroidLatestVersion() > BuildConfig.VERSION_CODE) {
                 tab.getOrCreateBadge();
             }
         }).attach();
@@ -199,12 +201,12 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
                 .subscribe(products -> {
                     // Tab 2 is the cart. The badge counts distinct products, not summed
                     // quantities.
-                    TabLayout.Tab shopping = binding.mainTablayout.getTabAt(2);
-                    String price = getString(R.string.cart);
+                    TabLayout.Tab cartTab = binding.mainTablayout.getTabAt(2);
+                    String cartLabel = getString(R.string.cart);
                     if (products.size() > 0) {
 
-                        if (shopping != null) {
-                            BadgeDrawable badgeDrawable = shopping.getOrCreateBadge();
+                        if (cartTab != null) {
+                            BadgeDrawable badgeDrawable = cartTab.getOrCreateBadge();
                             badgeDrawable.setBackgroundColor(mRes.getColor(R.color.colorRed));
                             badgeDrawable.setVisible(true);
                             badgeDrawable.setNumber(products.size());
@@ -216,17 +218,17 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
                         // The total sums sale price times quantity in an int. For example, 150 × 2
                         // plus 150 × 1 gives 450 for the label.
                         int total = 0;
-                        for (Product c : products) {
-                            total = total + (c.getSalePrice() * c.getQuantity());
+                        for (Product product : products) {
+                            total = total + (product.getSalePrice() * product.getQuantity());
                         }
-                        price = AppUtils.getPriceLabel(total);
-                    } else if (shopping != null) {
+                        cartLabel = AppUtils.getPriceLabel(total);
+                    } else if (cartTab != null) {
                         // With an empty cart the label falls back to the plain cart title.
-                        shopping.removeBadge();
+                        cartTab.removeBadge();
                     } else {
                         return;
                     }
-                    shopping.setText(price);
+                    cartTab.setText(cartLabel);
                 }, th -> {
                     Log.e("HOME", "" + th.getMessage());
                 }));
@@ -237,7 +239,7 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
      * extras are checked after the channel is set up.
      */
     private void createNotificationChannel() {
-        if (API_LEVEL >= 26) {
+        if (API_LEVEL >= Build.VERSION_CODES.O) {
             CharSequence name = getString(R.string.default_notification_channel_id);
             String description = getString(R.string.app_name);
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -362,15 +364,15 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         Intent intent;
         // Position 0 is ignored, 1 means Turkmen and any higher position means Russian.
         if (position > 0 && tag.equals("lang")) {
-            boolean turkmenChoosed = position == 1;
+            boolean turkmenChosen = position == 1;
             // The locale code is "tk", the stored language code is "tm"
-            final String selectedLang = turkmenChoosed ? "tk" : "ru";
-            if (mPreference.getLanguage().equals(turkmenChoosed ? "tm" : "ru")) {
+            final String selectedLang = turkmenChosen ? "tk" : "ru";
+            if (mPreference.getLanguage().equals(turkmenChosen ? "tm" : "ru")) {
                 return;
             }
             LocaleHelper.setLocale(this, selectedLang);
             mPreference.setLanguage(position == 1 ? "tm" : "ru");
-            mPreference.setMainLang(turkmenChoosed);
+            mPreference.setMainLang(turkmenChosen);
             mPreference.setSplashShown(false);
             intent = new Intent("solralix_restart");
         } else if (tag.equals("region") && !value.equals(mPreference.getRegionCode())) {
@@ -389,10 +391,10 @@ public class HomeActivity extends BaseToolBarActivity implements ProductCheckerC
         } else if (tag.equals("theme")) {
             // Theme position 0 is light, 1 is dark and anything else follows the system.
             mPreference.setDarkTheme(position);
-            if (position == 0) {
+            if (position == AppConstants.THEME_LIGHT) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else {
-                AppCompatDelegate.setDefaultNightMode(position == 1 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                AppCompatDelegate.setDefaultNightMode(position == AppConstants.THEME_DARK ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
             return;
         } else {

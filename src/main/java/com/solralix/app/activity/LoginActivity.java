@@ -130,11 +130,11 @@ public class LoginActivity extends BaseToolBarActivity {
         });
         // Stretches the phone prefix to the full field height and centers it, so it lines up with
         // the entered text.
-        TextView tvPrefix = binding.phoneLayout.getPrefixTextView();
-        ViewGroup.LayoutParams params = tvPrefix.getLayoutParams();
+        TextView prefix = binding.phoneLayout.getPrefixTextView();
+        ViewGroup.LayoutParams params = prefix.getLayoutParams();
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        tvPrefix.setLayoutParams(params);
-        tvPrefix.setGravity(Gravity.CENTER);
+        prefix.setLayoutParams(params);
+        prefix.setGravity(Gravity.CENTER);
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .build();
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseToolBarActivity {
 
         binding.signInButton.setOnClickListener(v -> {
             // Request code 102 must match the check in onActivityResult.
-            startActivityForResult(mGoogleSignInClient.getSignInIntent(), 102);
+            startActivityForResult(mGoogleSignInClient.getSignInIntent(), AppConstants.REQ_LOGIN);
         });
     }
 
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseToolBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result of the Google sign-in intent
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQ_LOGIN && resultCode == Activity.RESULT_OK) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -246,10 +246,10 @@ public class LoginActivity extends BaseToolBarActivity {
                     // brandList, which is empty if no brand matches.
                     for (Product product : user.getShoppingCart().getItems().values()) {
                         boolean needInsert = true;
-                        for (Product product1 : user.getWishlist()) {
-                            if (product1.getCode().equals(product.getCode())) {
-                                product1.setQuantity(product.getQuantity());
-                                mDbViewModel.updateQuantity(product1);
+                        for (Product wishlistProduct : user.getWishlist()) {
+                            if (wishlistProduct.getCode().equals(product.getCode())) {
+                                wishlistProduct.setQuantity(product.getQuantity());
+                                mDbViewModel.updateQuantity(wishlistProduct);
                                 needInsert = false;
                                 break;
                             }

@@ -1,7 +1,6 @@
 package com.solralix.app.activity;
 
 import android.content.Intent;
-import android.os.Parcelable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,6 +13,7 @@ import com.solralix.app.model.general.UserAddress;
 import com.solralix.app.model.response.GeneralResponse;
 import com.solralix.app.model.response.ListResponse;
 import com.solralix.app.network.NetworkUtil;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.MessageContent;
 
@@ -73,8 +73,8 @@ public class MyAddressesActivity extends BaseToolBarActivity implements SwipeRef
                 intent.putExtra("isNew", false);
                 // Add and edit share request code 103, so either one triggers a reload when it
                 // returns OK.
-                intent.putExtra("userAddress", (Parcelable) userAddressList.get(position));
-                startActivityForResult(intent, 103);
+                intent.putExtra("userAddress", userAddressList.get(position));
+                startActivityForResult(intent, AppConstants.REQ_ADD_ITEM);
             }
         };
         binding.addressesRecyclerview.setAdapter(userAddressAdapter);
@@ -83,7 +83,7 @@ public class MyAddressesActivity extends BaseToolBarActivity implements SwipeRef
         binding.addAddressButton.setOnClickListener(v -> {
             Intent intent = new Intent(MyAddressesActivity.this, AddAddressesActivity.class);
             intent.putExtra("isNew", true);
-            startActivityForResult(intent, 103);
+            startActivityForResult(intent, AppConstants.REQ_ADD_ITEM);
         });
         getAddresses();
     }
@@ -91,7 +91,7 @@ public class MyAddressesActivity extends BaseToolBarActivity implements SwipeRef
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful add or edit (code 103 with RESULT_OK) reloads the list.
-        if (resultCode == RESULT_OK && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQ_ADD_ITEM) {
             getAddresses();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -145,7 +145,7 @@ public class MyAddressesActivity extends BaseToolBarActivity implements SwipeRef
                     }
                     // At most 4 addresses are allowed. For example, 3 listed leaves add enabled,
                     // while 4 disables it.
-                    binding.addAddressButton.setEnabled(userAddressList.size() < 4);
+                    binding.addAddressButton.setEnabled(userAddressList.size() < AppConstants.ADDRESS_LIMIT);
                     userAddressAdapter.notifyDataSetChanged();
                 }
             }

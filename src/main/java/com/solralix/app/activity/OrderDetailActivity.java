@@ -133,17 +133,17 @@ public class OrderDetailActivity extends BaseToolBarActivity {
 
                                     boolean productFound = false;
 
-                                    for (Product product1 : dbProducts) {
+                                    for (Product storedProduct : dbProducts) {
 
-                                        if (product1.getId().equals(product.getId())) {
+                                        if (storedProduct.getId().equals(product.getId())) {
                                             productFound = true;
 
-                                            product1.setQuantity(product1.getQuantity() + product.getQuantity());
+                                            storedProduct.setQuantity(storedProduct.getQuantity() + product.getQuantity());
 
-                                            // product1 belongs to dbProducts, so a later order
+                                            // storedProduct belongs to dbProducts, so a later order
                                             // line with the same id adds onto the already
                                             // increased quantity.
-                                            product = product1;
+                                            product = storedProduct;
 
                                             break;
                                         }

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.Menu;
@@ -609,7 +608,7 @@ public class ProductDetailActivity extends BaseToolBarActivity {
                 }
                 Intent intent = new Intent(ProductDetailActivity.this, ProductDetailActivity.class);
                 intent.putExtra("productCode", relatedProductsList.get(position).getCode());
-                intent.putExtra("product", (Parcelable) relatedProductsList.get(position));
+                intent.putExtra("product", relatedProductsList.get(position));
                 // The opened page gets showRelated false, so it loads no related list of its own.
                 // Its cart changes are tagged "SIMILAR".
                 intent.putExtra("showRelated", false);
@@ -686,12 +685,12 @@ public class ProductDetailActivity extends BaseToolBarActivity {
         });
 
         binding.zoomImageButton.setOnClickListener(v -> {
-            Intent afterLoginIntent = new Intent(ProductDetailActivity.this, ImagesDetailActivity.class);
+            Intent zoomIntent = new Intent(ProductDetailActivity.this, ImagesDetailActivity.class);
             // The zoom view gets the large image urls and opens at the image currently shown.
-            afterLoginIntent.putExtra("images", (Serializable) imageFullUrls);
-            afterLoginIntent.putExtra("position", binding.productImagesViewpager.getCurrentItem());
-            afterLoginIntent.putExtra("title", "");
-            startActivity(afterLoginIntent);
+            zoomIntent.putExtra("images", (Serializable) imageFullUrls);
+            zoomIntent.putExtra("position", binding.productImagesViewpager.getCurrentItem());
+            zoomIntent.putExtra("title", "");
+            startActivity(zoomIntent);
         });
 
         // Without a passed product, the content stays hidden behind the placeholder until the

@@ -234,13 +234,13 @@ public class RegisterActivity extends BaseToolBarActivity {
             }
         });
 
-        final ValidatorHelper mValidator = new ValidatorHelper(RegisterActivity.this);
+        final ValidatorHelper validator = new ValidatorHelper(RegisterActivity.this);
 
         step = 1;
         binding.registerButton.setOnClickListener(view -> {
             if (step == 1) {
                 if (isPhoneSelected) {
-                    if (!mValidator.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
+                    if (!validator.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
                         return;
                     }
 
@@ -250,7 +250,7 @@ public class RegisterActivity extends BaseToolBarActivity {
                     binding.registerButton.setText(R.string.register);
                     step = 3;
                 } else {
-                    if (!mValidator.isEmailValid(binding.emailEt, binding.emailLayout, true)) {
+                    if (!validator.isEmailValid(binding.emailEt, binding.emailLayout, true)) {
                         return;
                     }
                     sendOtp();
@@ -259,29 +259,29 @@ public class RegisterActivity extends BaseToolBarActivity {
                 // pending or if it fails, so the contact type can no longer be changed.
                 binding.toggleButton.setVisibility(View.GONE);
             } else if (step == 2) {
-                if (!mValidator.isTextFieldEmpty(binding.codeEt, binding.codeLayout, getString(R.string.code_empty))) {
+                if (!validator.isTextFieldEmpty(binding.codeEt, binding.codeLayout, getString(R.string.code_empty))) {
                     return;
                 }
 
                 checkOtp();
             } else {
-                if (!mValidator.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
+                if (!validator.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
                     return;
                 }
 
-                if (!mValidator.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) {
+                if (!validator.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) {
                     return;
                 }
 
-                if (!mValidator.isPasswordValid(binding.passwordEt, binding.passwordLayout)) {
+                if (!validator.isPasswordValid(binding.passwordEt, binding.passwordLayout)) {
                     return;
                 }
 
-                if (!mValidator.isPasswordValid(binding.repeatPasswordEt, binding.repeatPasswordLayout)) {
+                if (!validator.isPasswordValid(binding.repeatPasswordEt, binding.repeatPasswordLayout)) {
                     return;
                 }
 
-                if (!mValidator.isPasswordMatched(binding.passwordEt, binding.repeatPasswordEt, binding.repeatPasswordLayout)) {
+                if (!validator.isPasswordMatched(binding.passwordEt, binding.repeatPasswordEt, binding.repeatPasswordLayout)) {
                     return;
                 }
 

@@ -99,15 +99,15 @@ public class SearchActivity extends BaseToolBarActivity {
      * newest goes to index 0. With 10 entries held, the last one is dropped first, for example
      * saving "shoes" removes the tenth and puts "shoes" first, so the list never exceeds 10.
      */
-    private void saveHistory(String keywords) {
-        if (keywords.length() < 3 || searchHistoryList.contains(keywords)) {
+    private void saveHistory(String keyword) {
+        if (keyword.length() < 3 || searchHistoryList.contains(keyword)) {
             return;
         }
 
         if (searchHistoryList.size() >= 10) {
             searchHistoryList.remove(searchHistoryList.size() - 1);
         }
-        searchHistoryList.add(0, keywords);
+        searchHistoryList.add(0, keyword);
 
         // Persisted on every change so the history survives leaving the screen.
         mPreference.setSearchHistory(searchHistoryList);

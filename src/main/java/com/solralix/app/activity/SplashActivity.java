@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.solralix.app.BuildConfig;
 import com.solralix.app.R;
 import com.solralix.app.base.BaseActivity;
 import com.solralix.app.contract.ReturnSelector;
@@ -136,7 +137,7 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                                 // The bar starts at 80 and gains one step per top-level category
                                 // only. For example, five roots set 80 through 84 before it jumps
                                 // to 100.
-                                int pr = 80;
+                                int progress = 80;
                                 for (Category item :
                                         categories) {
                                     // The tree is at most three levels deep and is flattened into
@@ -145,17 +146,17 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                                     item.setParentId("");
                                     item.setLangItems();
                                     itemsToInsert.add(item);
-                                    binding.verticalProgressbar.setProgress(pr++);
-                                    for (Category item2 :
+                                    binding.verticalProgressbar.setProgress(progress++);
+                                    for (Category child :
                                             item.getChildren()) {
-                                        item2.setParentId(item.getId());
-                                        item2.setLangItems();
-                                        itemsToInsert.add(item2);
-                                        for (Category item3 :
-                                                item2.getChildren()) {
-                                            item3.setParentId(item2.getId());
-                                            item3.setLangItems();
-                                            itemsToInsert.add(item3);
+                                        child.setParentId(item.getId());
+                                        child.setLangItems();
+                                        itemsToInsert.add(child);
+                                        for (Category grandchild :
+                                                child.getChildren()) {
+                                            grandchild.setParentId(child.getId());
+                                            grandchild.setLangItems();
+                                            itemsToInsert.add(grandchild);
                                         }
                                     }
                                 }
@@ -298,7 +299,7 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
                     mPreference.setSettings(settings);
                     // An Android minimum above 42 stops the chain and shows the update screen
                     // instead of loading brands.
-                    if (settings.getAndroidMinimumVersion() > 42) {
+                    if (settings.getAndroidMinimumVersion() > BuildConfig.VERSION_CODE) {
                         binding.verticalProgressbar.setProgress(20);
                         pushFragment(new UpdateFragment(), R.id.content_view, "update", R.anim.fade_in);
                         binding.contentProgress.setVisibility(View.GONE);
@@ -402,14 +403,14 @@ public class SplashActivity extends BaseActivity implements ReturnSelector {
             if (intent != null && intent.getExtras() != null && (intent.hasExtra("section"))) {
                 mPreference.setStoreHome(intent.getStringExtra("section").equals("store"));
             }
-            Intent intentNew = new Intent(this, mPreference.isStoreHome() ? StoreActivity.class : HomeActivity.class);
+            Intent nextIntent = new Intent(this, mPreference.isStoreHome() ? StoreActivity.class : HomeActivity.class);
             // The launching intent's extras are forwarded whole under "extras", together with a
             // "splash" flag, to the next activity.
             if (intent != null && intent.getExtras() != null) {
-                intentNew.putExtra("extras", intent.getExtras());
+                nextIntent.putExtra("extras", intent.getExtras());
             }
-            intentNew.putExtra("splash", true);
-            startActivity(intentNew);
+            nextIntent.putExtra("splash", true);
+            startActivity(nextIntent);
         }
         finish();
     }

@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.solralix.app.BuildConfig;
 import com.solralix.app.R;
 import com.solralix.app.adapter.MainViewPagerAdapter;
 import com.solralix.app.base.BaseActivity;
@@ -39,6 +40,7 @@ import com.solralix.app.fragment.StoreProductsListFragment;
 import com.solralix.app.helper.LocaleHelper;
 import com.solralix.app.model.general.Product;
 import com.solralix.app.receivers.LanguageChangeReceiver;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 
@@ -134,13 +136,13 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
             int[] title = {R.string.home, R.string.categories, R.string.cart, R.string.my_wishlist, R.string.profile};
             tab.setIcon(tabIcons[position]).setText(title[position]);
             if (position == 4) {
-                if (settings.getAndroidLatestVersion() > 42) {
+                if (settings.getAndroidLatestVersion() > BuildConfig.VERSION_CODE) {
                     tab.getOrCreateBadge();
                 }
             }
         }).attach();
-        TabLayout.Tab tabCarts = binding.mainTablayout.getTabAt(0);
-        tabCarts.setIcon(selectedTabIcons[0]);
+        TabLayout.Tab firstTab = binding.mainTablayout.getTabAt(0);
+        firstTab.setIcon(selectedTabIcons[0]);
 
         // The cart badge follows the stored cart. An empty list removes the badge and restores the
         // "Cart" label. Otherwise the badge shows the item count and the label the summed price,
@@ -303,12 +305,12 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
     @Override
     public void itemReturned(int result, String name, String from) {
         if (result > 0 && from.equals("lang")) {
-            boolean mLang = result == 1;
-            String lang = mLang ? "tk" : "ru";
-            if (!mPreference.getLanguage().equals(mLang ? "tm" : "ru")) {
+            boolean turkmenChosen = result == 1;
+            String lang = turkmenChosen ? "tk" : "ru";
+            if (!mPreference.getLanguage().equals(turkmenChosen ? "tm" : "ru")) {
                 LocaleHelper.setLocale(this, lang);
                 mPreference.setLanguage(result == 1 ? "tm" : "ru");
-                mPreference.setMainLang(mLang);
+                mPreference.setMainLang(turkmenChosen);
                 mPreference.setSplashShown(true);
                 Intent intent = new Intent("solralix_restart");
                 intent.setPackage(getApplicationContext().getPackageName());
@@ -349,9 +351,9 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
             // The raw result is stored. 0 forces light mode, 1 forces dark mode, and any other
             // value follows the system.
             mPreference.setDarkTheme(result);
-            if (result == 0) {
+            if (result == AppConstants.THEME_LIGHT) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            } else if (result == 1) {
+            } else if (result == AppConstants.THEME_DARK) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
@@ -373,17 +375,17 @@ public class StoreActivity extends BaseActivity implements ProductCheckerContrac
             }
         } else {
             if (fragmentManager.getBackStackEntryCount() > 1) {
-                Fragment f = fragmentManager.findFragmentById(R.id.store_content_layout);
+                Fragment topFragment = fragmentManager.findFragmentById(R.id.store_content_layout);
                 try {
-                    if (f != null) {
+                    if (topFragment != null) {
                         // With the drawer open and the filter list on top, back only closes the
                         // drawer.
                         if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
-                            if (f instanceof StoreFilterListFragment) {
+                            if (topFragment instanceof StoreFilterListFragment) {
                                 binding.drawerLayout.closeDrawer(GravityCompat.END);
                                 return;
                             }
-                        } else if (f instanceof StoreFilterListFragment) {
+                        } else if (topFragment instanceof StoreFilterListFragment) {
                             // With the drawer closed, breadcrumbs in the first product list found
                             // are stepped back before any further unwinding. The method returns
                             // early while breadcrumbs remain.

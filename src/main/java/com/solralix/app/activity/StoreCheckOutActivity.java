@@ -33,6 +33,7 @@ import com.solralix.app.model.response.ListResponse;
 import com.solralix.app.model.response.ObjectResponse;
 import com.solralix.app.network.NetworkUtil;
 import com.solralix.app.utils.AnimUtils;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.Utility;
@@ -111,13 +112,13 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
         user = mPreference.getUserData();
 
         Intent intent = getIntent() == null ? new Intent() : getIntent();
-        HashMap map = (HashMap) getIntent().getSerializableExtra("items");
+        HashMap cartItems = (HashMap) getIntent().getSerializableExtra("items");
 
         storeCartData = intent.getParcelableExtra("storeCartData");
         // The cart is usable only when both the parcelable cart and the serialized item map
         // arrived. Otherwise the user is told and sent back.
-        if (storeCartData != null && map != null) {
-            storeCartData.setItems(map);
+        if (storeCartData != null && cartItems != null) {
+            storeCartData.setItems(cartItems);
         }
         else {
             DialogUtils.showToast(this, getString(R.string.can_not_get_data));
@@ -177,7 +178,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                         AddAddressesActivity.class);
                 intent.putExtra("isNew", false);
                 intent.putExtra("userAddress", userAddresses.get(pos));
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, AppConstants.REQ_ADD_ITEM);
             }
 
             @Override
@@ -601,14 +602,14 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
 
             @Override
             public void onResponse(Call<ListResponse<UserAddress>> call,
-                    Response<ListResponse<UserAddress>> result) {
+                    Response<ListResponse<UserAddress>> response) {
                 if (isDestroyed()) {
                     return;
                 }
-                if (result.body() != null) {
-                    if (result.body().statusSuccess()) {
+                if (response.body() != null) {
+                    if (response.body().statusSuccess()) {
                         userAddresses.clear();
-                        userAddresses.addAll(result.body().getResult());
+                        userAddresses.addAll(response.body().getResult());
 
                         userAddressAdapter.notifyDataSetChanged();
 
@@ -652,28 +653,27 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
      * Rebuilds the day tabs and shows the first day's slots. The time section is hidden when there
      * are no days.
      */
-    private void setTimeItems(ArrayList<DeliveryTime> deliveryTimes1) {
-        binding.deliveryTimeLayout.setVisibility(deliveryTimes1.size() > 0
+    private void setTimeItems(ArrayList<DeliveryTime> dayGroups) {
+        binding.deliveryTimeLayout.setVisibility(dayGroups.size() > 0
                 ? View.VISIBLE : View.GONE);
         timeItems.clear();
 
-        if (deliveryTimes1.size() > 0){
-            for (DeliveryTime deliveryTime : deliveryTimes1) {
+        if (dayGroups.size() > 0){
+            for (DeliveryTime deliveryTime : dayGroups) {
                 // setDates() is called on every day before any of its times or dates are read
                 // below.
                 deliveryTime.setDates();
             }
-            timeItems.addAll(deliveryTimes1.get(0).getTimes());
+            timeItems.addAll(dayGroups.get(0).getTimes());
         }
 
         deliveryTimeAdapter.notifyDataSetChanged();
 
         binding.deliveryTimeTabs.removeAllTabs();
 
-        if (deliveryTimes1.size() > 0) {
-            for (int i = 0; i < deliveryTimes1.size(); i++) {
-                    TabLayout tabLayout = binding.deliveryTimeTabs;
-                    tabLayout.addTab(binding.deliveryTimeTabs.newTab(), i);
+        if (dayGroups.size() > 0) {
+            for (int i = 0; i < dayGroups.size(); i++) {
+                    binding.deliveryTimeTabs.addTab(binding.deliveryTimeTabs.newTab(), i);
 
             }
 
@@ -687,8 +687,8 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                     TextView titleTv = timeTabView.findViewById(R.id.title_tv);
                     TextView subtitleTv = timeTabView.findViewById(R.id.subtitle_tv);
 
-                    titleTv.setText(deliveryTimes1.get(i).getText().getByLang(currLang));
-                    subtitleTv.setText(deliveryTimes1.get(i).getDate());
+                    titleTv.setText(dayGroups.get(i).getText().getByLang(currLang));
+                    subtitleTv.setText(dayGroups.get(i).getDate());
                     subtitleTv.setTextColor(mRes.getColor(R.color.gray_aa));
                     // The first tab starts with the primary colour, matching the tab-selected
                     // styling. The rest use the unselected colour.
@@ -839,13 +839,13 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
 
             @Override
             public void onResponse(Call<ObjectResponse<OrderResult>> call,
-                                   Response<ObjectResponse<OrderResult>> result) {
+                                   Response<ObjectResponse<OrderResult>> response) {
                 if (isDestroyed()) {
                     return;
                 }
-                if (result.body() != null) {
-                    if (result.body().statusSuccess()) {
-                        OrderResult orderResult = result.body().getResult();
+                if (response.body() != null) {
+                    if (response.body().statusSuccess()) {
+                        OrderResult orderResult = response.body().getResult();
 
                         // A merged or modified order only returns RESULT_OK. The local cart is
                         // left as is and no message screen opens. Both branches then close this
@@ -888,9 +888,9 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                         onBackPressed();
                     } else {
                         DialogUtils.showToast(StoreCheckOutActivity.this,
-                                            result.body().getError_msg().equals("") ?
+                                            response.body().getError_msg().equals("") ?
                                             getString(R.string.can_not_get_data) :
-                                            result.body().getError_msg());}
+                                            response.body().getError_msg());}
                     binding.summaryView.orderButton.setEnabled(true);
                 }
             }
@@ -912,7 +912,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 103 is the request code used when editing an address. The list is reloaded so the edit
         // shows up.
-        if ((resultCode == RESULT_OK) && (requestCode == 103)) {
+        if ((resultCode == RESULT_OK) && (requestCode == AppConstants.REQ_ADD_ITEM)) {
             getAddresses();
         }
         super.onActivityResult(requestCode, resultCode, data);

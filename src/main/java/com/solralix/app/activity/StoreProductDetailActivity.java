@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Build;
-import android.os.Parcelable;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.Menu;
@@ -86,7 +85,7 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
         Intent intent = getIntent();
         productCode = intent.getStringExtra("productCode");
         productSource = intent.getStringExtra("productSource");
-        boolean isRelatedProduct = intent.getBooleanExtra("showRelated", false);
+        boolean showRelated = intent.getBooleanExtra("showRelated", false);
         mProduct = intent.getParcelableExtra("product");
 
         // The message dialog is shown only when the "message" extra is present and non-empty. Its
@@ -133,9 +132,9 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
         // asynchronously, so it can still be empty when `refreshValues` first runs.
         compositeDisposable.add(mDbViewModel.getAllStoreItems()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(wishListItems -> {
+                .subscribe(storeItems -> {
                     dbProducts.clear();
-                    dbProducts.addAll(wishListItems);
+                    dbProducts.addAll(storeItems);
                 }));
 
 
@@ -192,12 +191,12 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
         binding.storeNameTv.setOnClickListener(v -> {
             // The store list opens only for a non-empty store id.
             if (!mProduct.getStoreId().equals("")){
-                Intent intent1 = new Intent(StoreProductDetailActivity.this, StoreProductsListActivity.class);
-                intent1.putExtra("storeId", mProduct.getStoreId());
-                intent1.putExtra("title", mProduct.getStoreName());
-                intent1.putExtra("listType", 5);
-                intent1.putExtra("productSource", "STORE");
-                startActivity(intent1);
+                Intent storeIntent = new Intent(StoreProductDetailActivity.this, StoreProductsListActivity.class);
+                storeIntent.putExtra("storeId", mProduct.getStoreId());
+                storeIntent.putExtra("title", mProduct.getStoreName());
+                storeIntent.putExtra("listType", 5);
+                storeIntent.putExtra("productSource", "STORE");
+                startActivity(storeIntent);
             }
         });
 
@@ -214,7 +213,7 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
                 // false, so that screen does not load its own related list.
                 Intent intent = new Intent(StoreProductDetailActivity.this, StoreProductDetailActivity.class);
                 intent.putExtra("productCode", relatedProductsList.get(position).getCode());
-                intent.putExtra("product", (Parcelable) relatedProductsList.get(position));
+                intent.putExtra("product", relatedProductsList.get(position));
                 intent.putExtra("showRelated", false);
                 startActivity(intent);
             }
@@ -274,11 +273,11 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
         });
 
         binding.zoomImageButton.setOnClickListener(v -> {
-            Intent intent1 = new Intent(StoreProductDetailActivity.this, ImagesDetailActivity.class);
-            intent1.putExtra("images", (Serializable) imageFullUrls);
-            intent1.putExtra("position", binding.productImagesViewpager.getCurrentItem());
-            intent1.putExtra("title", "");
-            startActivity(intent1);
+            Intent zoomIntent = new Intent(StoreProductDetailActivity.this, ImagesDetailActivity.class);
+            zoomIntent.putExtra("images", (Serializable) imageFullUrls);
+            zoomIntent.putExtra("position", binding.productImagesViewpager.getCurrentItem());
+            zoomIntent.putExtra("title", "");
+            startActivity(zoomIntent);
         });
 
 
@@ -288,16 +287,16 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
                 // Tapping a selected value clears it. Tapping any other value clears the whole
                 // group first, so a group never has more than one selected value. Tapping a
                 // disabled value leaves the group empty.
-                OptionValue tempValue = productOptions.get(groupPosition).getValues().get(childPosition);
+                OptionValue tappedValue = productOptions.get(groupPosition).getValues().get(childPosition);
 
-                if (tempValue.isSelected()){
-                    tempValue.setSelected(false);
+                if (tappedValue.isSelected()){
+                    tappedValue.setSelected(false);
                 }else {
                     for (OptionValue value : productOptions.get(groupPosition).getValues()){
                         value.setSelected(false);
                     }
-                    if (!tempValue.isDisabled())
-                        tempValue.setSelected(true);
+                    if (!tappedValue.isDisabled())
+                        tappedValue.setSelected(true);
                 }
 
                 // The displayed price is the base price plus every enabled, selected value, for
@@ -305,8 +304,8 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
                 // 120/145.
                 int salePrice = 0;
                 int oldPrice = 0;
-                for (Option option1 : productOptions) {
-                    for (OptionValue value : option1.getValues()) {
+                for (Option option : productOptions) {
+                    for (OptionValue value : option.getValues()) {
                         if (value.isSelected()) {
                             if (!value.isDisabled()){
                                 salePrice += value.getSalePrice();
@@ -354,7 +353,7 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
             binding.likeImageButton.setImageResource(mProduct.isLiked() ? R.drawable.ic_favorite_orange_selected: R.drawable.ic_favorite_gray_outlined);
         });
 
-        if (isRelatedProduct)
+        if (showRelated)
             getRelatedProducts();
 
     }
@@ -490,13 +489,13 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
         // zero.
         binding.pageIndicatorView.setVisibility(mProduct.getImageCount() == 1 ? View.GONE : View.VISIBLE);
 
-        // Despite its name, this flag is true only for a locally stored entry with the same id
-        // that is liked. It overrides the liked state that came from the network or intent.
-        boolean productInCart = false;
+        // This flag is true only for a locally stored entry with the same id that is liked. It
+        // overrides the liked state that came from the network or intent.
+        boolean likedLocally = false;
         for (Product product : dbProducts) {
             if (product.getId().equals(mProduct.getId())) {
                 if (product.isLiked()) {
-                    productInCart = true;
+                    likedLocally = true;
                     break;
                 }
             }
@@ -508,7 +507,7 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
 
         binding.attributesRecyclerview.setVisibility(attributeList.size() > 0 ? View.VISIBLE: View.GONE);
 
-        mProduct.setLiked(productInCart);
+        mProduct.setLiked(likedLocally);
         // Out-of-stock products hide the like button and disable the cart button.
         if (mProduct.isOutOfStock()) {
             binding.likeImageButton.setVisibility(View.GONE);
@@ -531,7 +530,7 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
             });
         }
 
-        binding.likeImageButton.setImageResource(productInCart ? R.drawable.ic_favorite_orange_selected : R.drawable.ic_favorite_gray_outlined);
+        binding.likeImageButton.setImageResource(likedLocally ? R.drawable.ic_favorite_orange_selected : R.drawable.ic_favorite_gray_outlined);
         binding.productNameTv.setText(mProduct.getName().getByLang(currentLang));
         binding.productCodeTv.setText(mProduct.getCode());
 
@@ -541,16 +540,16 @@ public class StoreProductDetailActivity extends BaseToolBarActivity implements R
             binding.productDesctiptionTv.setVisibility(View.GONE);
         } else {
             binding.productDesctiptionTv.setVisibility(View.VISIBLE);
-            Spanned desctiption;
+            Spanned description;
             // `FROM_HTML_MODE_LEGACY` exists from API 24 (N). Older devices use the
             // single-argument form.
             if (BaseActivity.API_LEVEL >= Build.VERSION_CODES.N) {
-                desctiption = Html.fromHtml(mProduct.getDescription().getByLang(currentLang), Html.FROM_HTML_MODE_LEGACY);
+                description = Html.fromHtml(mProduct.getDescription().getByLang(currentLang), Html.FROM_HTML_MODE_LEGACY);
             } else {
-                desctiption = Html.fromHtml(mProduct.getDescription().getByLang(currentLang));
+                description = Html.fromHtml(mProduct.getDescription().getByLang(currentLang));
             }
 
-            binding.productDesctiptionTv.setText(desctiption);
+            binding.productDesctiptionTv.setText(description);
         }
 
         // Image lists are rebuilt on every `refreshValues` call, such as after picking a

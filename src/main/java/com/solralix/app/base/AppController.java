@@ -10,6 +10,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.solralix.app.helper.LocaleHelper;
 import com.solralix.app.network.NetworkUtil;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.PreferenceUtil;
 
@@ -59,10 +60,10 @@ public class AppController extends MultiDexApplication {
         // Dark theme setting: 1 forces night, 2 follows the system night flag in the new
         // configuration, and any other value forces light.
         switch (new PreferenceUtil(this).getDarkTheme()) {
-            case 1:
+            case AppConstants.THEME_DARK:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
-            case 2:
+            case AppConstants.THEME_SYSTEM:
                 int mode = (newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK);
                 // In mode 2 only an explicit "no" gives light; an undefined night flag gives
                 // night.

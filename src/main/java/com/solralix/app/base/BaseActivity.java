@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.solralix.app.BuildConfig;
 import com.solralix.app.R;
 import com.solralix.app.activity.OrderDetailActivity;
 import com.solralix.app.activity.ProductDetailActivity;
@@ -172,11 +173,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
                 intent.putExtra("message", message);
                 break;
             case "product":
-                Class<?> dActivity = ProductDetailActivity.class;
+                Class<?> detailActivity = ProductDetailActivity.class;
                 if (section.equals("store"))
-                    dActivity = StoreProductDetailActivity.class;
+                    detailActivity = StoreProductDetailActivity.class;
 
-                intent = new Intent(this, dActivity);
+                intent = new Intent(this, detailActivity);
                 intent.putExtra("productCode", referenceValue);
                 intent.putExtra("showRelated", true);
                 intent.putExtra("message", message);
@@ -202,11 +203,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
                 intent.putExtra("messageTitle", messageTitle);
                 break;
             case "order":
-                Class<?> oActivity = OrderDetailActivity.class;
+                Class<?> orderActivity = OrderDetailActivity.class;
                 if (section.equals("store"))
-                    oActivity = StoreOrderDetailActivity.class;
+                    orderActivity = StoreOrderDetailActivity.class;
 
-                intent = new Intent(this, oActivity);
+                intent = new Intent(this, orderActivity);
                 intent.putExtra("orderId", AppUtils.toSafeInt(referenceValue));
                 intent.putExtra("message", message);
                 intent.putExtra("messageTitle", messageTitle);
@@ -250,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("appVersion", "4.0.3");
-        map.put("build", 42);
+        map.put("build", BuildConfig.VERSION_CODE);
         map.put("deviceId", mPreference.getDeviceId());
         map.put("deviceLanguage", Resources.getSystem().getConfiguration().locale.getLanguage());
         map.put("appLanguage", mPreference.getLanguage());
@@ -324,10 +325,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
 
         mRes = getResources();
         mPreference = new PreferenceUtil(this);
-        AppRetrofit apiClient1 = new AppRetrofit(this);
-        mApis = apiClient1.getApis();
-        mApis2 = apiClient1.getApis2();
-        mApisWithoutRetry = apiClient1.getApisWithoutRetry();
+        AppRetrofit appRetrofit = new AppRetrofit(this);
+        mApis = appRetrofit.getApis();
+        mApis2 = appRetrofit.getApis2();
+        mApisWithoutRetry = appRetrofit.getApisWithoutRetry();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -408,7 +409,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
                     if (progressDialog != null)
                         progressDialog.dismiss();
                     if (response.body().statusSuccess()) {
-                        Calendar mcurrentDate = Calendar.getInstance();
+                        Calendar now = Calendar.getInstance();
                         User user = response.body().getResult();
                         // Tokens are stored with the "Bearer " prefix so they can be passed on as
                         // header values unchanged. The expiration becomes the sync period and the
@@ -416,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
                         mPreference.setAccessToken("Bearer " + user.getAccessToken());
                         mPreference.setRefreshToken("Bearer " + user.getRefreshToken());
                         mPreference.setSyncPeriod(user.getExpiration());
-                        mPreference.setSyncDate(mcurrentDate.getTimeInMillis());
+                        mPreference.setSyncDate(now.getTimeInMillis());
                     } else {
                         // A failed refresh status shows a toast and logs the user out.
                         DialogUtils.showToast(
@@ -522,10 +523,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
         if (!mPreference.isLoggedIn() || !NetworkUtil.isConnected(this))
             return;
 
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("code", code);
-        Call<GeneralResponse> call = active ? mApis2.addToWishlist(getmPreference().getAccessToken(), map1)
-                : mApis2.removeFromWishlist(getmPreference().getAccessToken(), map1);
+        Map<String, String> params = new HashMap<>();
+        params.put("code", code);
+        Call<GeneralResponse> call = active ? mApis2.addToWishlist(getmPreference().getAccessToken(), params)
+                : mApis2.removeFromWishlist(getmPreference().getAccessToken(), params);
         NetworkUtil.enqueueCall(call, new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {

@@ -50,10 +50,10 @@ public abstract class ParentFragment extends Fragment implements BaseListener {
         // shares the activity's. Without an activity it returns early, leaving currLanguage at
         // "tm".
         if (mBaseActivity != null && mBaseActivity.getmApis() == null) {
-            AppRetrofit apiClient1 = new AppRetrofit(mBaseActivity);
-            mApis = apiClient1.getApis();
-            mApis2 = apiClient1.getApis2();
-            mApisWithoutRetry = apiClient1.getApisWithoutRetry();
+            AppRetrofit appRetrofit = new AppRetrofit(mBaseActivity);
+            mApis = appRetrofit.getApis();
+            mApis2 = appRetrofit.getApis2();
+            mApisWithoutRetry = appRetrofit.getApisWithoutRetry();
         } else if (mBaseActivity == null)
             return;
         else {

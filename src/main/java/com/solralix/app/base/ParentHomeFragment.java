@@ -120,12 +120,12 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
             @Override
             public void onResponse(Call<ObjectResponse<Map<String, Slider>>> call, Response<ObjectResponse<Map<String, Slider>>> response) {
                 if (isAdded() && response.body() != null && response.body().statusSuccess() && response.body().getResult() != null) {
-                    Map<String, Slider> sliderTemp = response.body().getResult();
+                    Map<String, Slider> slidersById = response.body().getResult();
                     // Banners are cleared only once a successful result arrives. A failed or
                     // unsuccessful response leaves the previous list as it was.
                     banners.clear();
-                    if (sliderTemp != null) {
-                        for (Map.Entry<String, Slider> entry : sliderTemp.entrySet()) {
+                    if (slidersById != null) {
+                        for (Map.Entry<String, Slider> entry : slidersById.entrySet()) {
                             Slider slider = entry.getValue();
                             slider.setId(entry.getKey());
                             slider.setDataType("banner");
@@ -173,10 +173,10 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
             @Override
             public void onResponse(Call<ObjectResponse<Map<String, Slider>>> call, Response<ObjectResponse<Map<String, Slider>>> response) {
                 if (isAdded() && response.body() != null && response.body().statusSuccess() && response.body().getResult() != null) {
-                    Map<String, Slider> sliderTemp = response.body().getResult();
+                    Map<String, Slider> slidersById = response.body().getResult();
                     List<Slider> sliders = new ArrayList<>();
-                    if (sliderTemp != null) {
-                        for (Map.Entry<String, Slider> entry : sliderTemp.entrySet()) {
+                    if (slidersById != null) {
+                        for (Map.Entry<String, Slider> entry : slidersById.entrySet()) {
                             Slider slider = entry.getValue();
                             slider.setId(entry.getKey());
                             slider.setDataType("popup");
@@ -189,9 +189,9 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                                 // Matching is by id and the first match wins. Without this
                                 // carry-over the replaced rows would start at showDay 0, and the
                                 // popup could show again on the same day.
-                                for (Slider sl : currSliders) {
-                                    if (sl.getId().equals(slider.getId())) {
-                                        slider.setShowDay(sl.getShowDay());
+                                for (Slider storedSlider : currSliders) {
+                                    if (storedSlider.getId().equals(slider.getId())) {
+                                        slider.setShowDay(storedSlider.getShowDay());
                                         break;
                                     }
                                 }
@@ -237,10 +237,10 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                 // Unlike the banner calls, this accepts a successful response with a null result.
                 // The stored story groups are then deleted and replaced by an empty list.
                 if (isAdded() && response.body() != null && response.body().statusSuccess()) {
-                    Map<String, StoryGroup> sgTemp = response.body().getResult();
+                    Map<String, StoryGroup> groupsById = response.body().getResult();
                     List<StoryGroup> groupList = new ArrayList<>();
-                    if (sgTemp != null) {
-                        for (Map.Entry<String, StoryGroup> entry : sgTemp.entrySet()) {
+                    if (groupsById != null) {
+                        for (Map.Entry<String, StoryGroup> entry : groupsById.entrySet()) {
                             StoryGroup group = entry.getValue();
                             group.setId(entry.getKey());
                             group.prepareForDb();
@@ -290,13 +290,13 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
         // Reset so that a run with no candidate leaves no earlier choice behind.
         popupSlider = null;
 
-        for(Slider currSl : sliders) {
-            if(AppUtils.checkInDateRange(currSl.getStartDate(), currSl.getEndDate())) {
+        for(Slider candidate : sliders) {
+            if(AppUtils.checkInDateRange(candidate.getStartDate(), candidate.getEndDate())) {
                 // A showDay of 0 means the popup was never shown. Only the day of the month is
                 // stored, so a popup shown on the 14th is skipped for the rest of that day and is
                 // eligible again on the 15th.
-                if(currSl.getShowDay() == 0 || currSl.getShowDay() != currentDay) {
-                    popupSlider = currSl;
+                if(candidate.getShowDay() == 0 || candidate.getShowDay() != currentDay) {
+                    popupSlider = candidate;
                     break;
                 }
             }
@@ -334,10 +334,9 @@ public abstract class ParentHomeFragment extends ParentFragment implements Retur
                             // getPopupBanners can carry it over when the popup rows are replaced.
                             getPopupSlider().setShowDay(currentDay);
                             mBaseActivity.mDbViewModel.updateShowDay(getPopupSlider().getId(), currentDay);
-                            BaseActivity activity = mBaseActivity;
 
                             BannerDialogFragment
-                                    .newInstance(activity, url, getString(R.string.information), ParentHomeFragment.this, settings.getPopupBannerDelay())
+                                    .newInstance(mBaseActivity, url, getString(R.string.information), ParentHomeFragment.this, settings.getPopupBannerDelay())
                                     .show(getChildFragmentManager(), "Message");
                         }
 
