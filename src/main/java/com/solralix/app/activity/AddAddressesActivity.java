@@ -121,16 +121,16 @@ public class AddAddressesActivity extends BaseToolBarActivity {
         // Checks run in field order, and each returns false for an invalid field. The first
         // failure stops submission, so only one error shows at a time.
         binding.submitButton.setOnClickListener(view -> {
-            if (!validator.isTextFieldEmpty(binding.addressNameEt, binding.addressNameLayout)) {
+            if (!validator.isTextFieldFilled(binding.addressNameEt, binding.addressNameLayout)) {
                 return;
             }
-            if (!validator.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) {
+            if (!validator.isTextFieldFilled(binding.nameEt, binding.nameLayout)) {
                 return;
             }
             if (!validator.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
                 return;
             }
-            if (!validator.isTextFieldEmpty(binding.addressEt, binding.addressLayout)) {
+            if (!validator.isTextFieldFilled(binding.addressEt, binding.addressLayout)) {
                 return;
             }
             uploadData();

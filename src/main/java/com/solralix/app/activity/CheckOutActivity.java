@@ -220,7 +220,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
             // The helpers return false on invalid input. Checks run in order, and the first
             // failure stops the submission.
             if (!mPreference.isLoggedIn()) {
-                if (!validatorHelper.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) {
+                if (!validatorHelper.isTextFieldFilled(binding.nameEt, binding.nameLayout)) {
                     return;
                 }
                 if (!validatorHelper.isValidPhone(binding.phoneNumberEt, binding.phoneLayout)) {
@@ -231,7 +231,7 @@ public class CheckOutActivity extends BaseToolBarActivity {
             // A typed address is required only for delivery with no saved addresses, since a saved
             // address or self-pickup supplies the location.
             if (!isSelfPickupSelected && userAddresses.size() == 0) {
-                if (!validatorHelper.isTextFieldEmpty(binding.addressEt,
+                if (!validatorHelper.isTextFieldFilled(binding.addressEt,
                         binding.addressLayout,
                         getString(R.string.write_address))) {
                     return;

@@ -64,16 +64,16 @@ public class FeedbackActivity extends BaseToolBarActivity {
             // Checks run in field order and return at the first failure, so at most one field is
             // flagged per tap.
             if (mPreference.isLoggedIn()) {
-                if (!validatorHelper.isTextFieldEmpty(binding.messageEt, binding.messageLayout))
+                if (!validatorHelper.isTextFieldFilled(binding.messageEt, binding.messageLayout))
                     return;
             } else {
-                if (!validatorHelper.isTextFieldEmpty(binding.nameEt, binding.nameLayout))
+                if (!validatorHelper.isTextFieldFilled(binding.nameEt, binding.nameLayout))
                     return;
 
                 if (!validatorHelper.isValidPhone(binding.phoneNumberEt, binding.phoneLayout))
                     return;
 
-                if (!validatorHelper.isTextFieldEmpty(binding.messageEt, binding.messageLayout))
+                if (!validatorHelper.isTextFieldFilled(binding.messageEt, binding.messageLayout))
                     return;
             }
 

@@ -130,7 +130,7 @@ public class ForgotPasswordActivity extends BaseToolBarActivity {
             sendCode();
 
         } else if (step == 2) {
-            if (!validatorHelper.isTextFieldEmpty(binding.smsCodeEt, binding.codeLayout)) {
+            if (!validatorHelper.isTextFieldFilled(binding.smsCodeEt, binding.codeLayout)) {
                 return;
             }
 

@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseToolBarActivity {
                 // pending or if it fails, so the contact type can no longer be changed.
                 binding.toggleButton.setVisibility(View.GONE);
             } else if (step == 2) {
-                if (!validator.isTextFieldEmpty(binding.codeEt, binding.codeLayout, getString(R.string.code_empty))) {
+                if (!validator.isTextFieldFilled(binding.codeEt, binding.codeLayout, getString(R.string.code_empty))) {
                     return;
                 }
 
@@ -269,7 +269,7 @@ public class RegisterActivity extends BaseToolBarActivity {
                     return;
                 }
 
-                if (!validator.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) {
+                if (!validator.isTextFieldFilled(binding.nameEt, binding.nameLayout)) {
                     return;
                 }
 

@@ -249,7 +249,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                 // validator stops the order before any network call. The phone is not checked when
                 // the name already failed.
                 if (!mPreference.isLoggedIn() && (
-                        !validatorHelper.isTextFieldEmpty(binding.nameEt, binding.nameLayout)
+                        !validatorHelper.isTextFieldFilled(binding.nameEt, binding.nameLayout)
                                 || !validatorHelper.isValidPhone(binding.phoneNumberEt, binding.phoneLayout))) {
                     return;
                 }
@@ -257,7 +257,7 @@ public class StoreCheckOutActivity extends BaseToolBarActivity {
                 // A typed address is required only for delivery, and only when no saved addresses
                 // are loaded. Self pickup skips this check.
                 if (!isSelfPickupSelected && userAddresses.size() == 0 &&
-                        !validatorHelper.isTextFieldEmpty(binding.addressEt,
+                        !validatorHelper.isTextFieldFilled(binding.addressEt,
                                 binding.addressLayout, getString(R.string.write_address))) {
                     return;
                 }

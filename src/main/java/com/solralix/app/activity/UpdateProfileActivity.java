@@ -113,8 +113,8 @@ public class UpdateProfileActivity extends BaseToolBarActivity implements Return
 
         binding.submitButton.setOnClickListener(view -> {
             // Submission goes ahead only when both checks return true.
-            if (!validator.isTextFieldEmpty(binding.nameEt, binding.nameLayout)) return;
-            if (!validator.isTextFieldEmpty(binding.addressEt, binding.addressLayout)) return;
+            if (!validator.isTextFieldFilled(binding.nameEt, binding.nameLayout)) return;
+            if (!validator.isTextFieldFilled(binding.addressEt, binding.addressLayout)) return;
 
             updateProfile();
         });

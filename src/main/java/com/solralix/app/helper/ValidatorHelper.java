@@ -104,11 +104,11 @@ public class ValidatorHelper {
     /**
      * Returns true when the field has content, and false with the error shown when it is empty.
      */
-    public boolean isTextFieldEmpty(EditText editText, TextInputLayout inputLayout) {
-        return isTextFieldEmpty(editText, inputLayout, mContext.getString(R.string.msg_fill_empty_fields));
+    public boolean isTextFieldFilled(EditText editText, TextInputLayout inputLayout) {
+        return isTextFieldFilled(editText, inputLayout, mContext.getString(R.string.msg_fill_empty_fields));
     }
 
-    public boolean isTextFieldEmpty(EditText editText, TextInputLayout inputLayout, String errorMessage) {
+    public boolean isTextFieldFilled(EditText editText, TextInputLayout inputLayout, String errorMessage) {
         if (isTextFieldEmpty(editText)) {
             editText.requestFocus();
             inputLayout.setError(errorMessage);
