@@ -3,8 +3,9 @@ package com.solralix.app.contract;
 import com.solralix.app.model.general.Product;
 
 /**
- * isUpdate separates changing an existing cart entry from adding a new one.
+ * hasChanges is true when the option sheet changed the product (a unit or options were added),
+ * false when it left the product unchanged.
  */
 public interface ReturnCartSelector {
-    void returnProduct(Product cartProduct, boolean isUpdate);
+    void returnProduct(Product cartProduct, boolean hasChanges);
 }

@@ -154,10 +154,10 @@ public class BannerDialogFragment extends DialogFragment {
 
         dialogMessage.setText(getArguments().getString("message"));
 
-        okButton.setOnClickListener(view1 -> dismiss());
+        okButton.setOnClickListener(v -> dismiss());
 
         // Tapping the image reports the banner with source "popup" before closing.
-        bannerBackground.setOnClickListener(view12 -> {
+        bannerBackground.setOnClickListener(v -> {
             returnSelector.itemReturned(bannerId, "", "popup");
             dismiss();
         });

@@ -103,7 +103,7 @@ public class BrandsFragment extends ParentFragment
 
         compositeDisposable.add(mBaseActivity.mDbViewModel.getBrands()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(categoryData -> {
+                .subscribe(brands -> {
                     // The groups are rebuilt from scratch on every emission. configureBrands adds
                     // brands to any groups already in the list, so without this clear every brand
                     // would appear twice.
@@ -111,13 +111,13 @@ public class BrandsFragment extends ParentFragment
                     // An empty table resets the stored brand sync date to 0. This does not happen
                     // after a refresh from this screen has set updating, so emptying the table
                     // before re-inserting does not reset it. The re-inserted brands end updating.
-                    if (!updating && categoryData.size() == 0) {
+                    if (!updating && brands.size() == 0) {
                         mBaseActivity.getmPreference().setBrandSyncDate(0);
-                    } else if (categoryData.size() > 0) {
+                    } else if (brands.size() > 0) {
                         updating = false;
                     }
                     brandAllList.clear();
-                    brandAllList.addAll(categoryData);
+                    brandAllList.addAll(brands);
                     configureBrands(brandAllList);
                 }));
 
@@ -230,12 +230,12 @@ public class BrandsFragment extends ParentFragment
                     // observer is not treated as a missing catalogue.
                     updating = true;
                     mBaseActivity.mDbViewModel.deleteAllBrands();
-                    BrandInside brandList = response.body().getResult();
+                    BrandInside brandResult = response.body().getResult();
                     List<Brand> newBrandList = new ArrayList<>();
                     // The server nests brands under groups, but the local list holds them flat.
                     // Each brand therefore copies its group's id, name and priority, and
                     // configureBrands can regroup them by categoryId.
-                    for (BrandGroup group : brandList.getValues()) {
+                    for (BrandGroup group : brandResult.getValues()) {
                         for (Brand brand : group.getBrands()) {
                             brand.setCategoryId(group.getCategoryId());
                             brand.setCategoryName(group.getName());

@@ -67,7 +67,7 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
     private int currentPage = 1;
     private String selectedBusinessTypeId = "";
     private String searchKeyword = "";
-    private int totalItemCount = 0;
+    private int serverTotalCount = 0;
 
     private void getBusinessTypes() {
         messageContent.showView(false);
@@ -143,13 +143,13 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
                   StoreInside result = response.body().getResult();
                   // The server total across all pages. onLoadMore compares against it to stop
                   // paging, and 0 shows the empty message.
-                  totalItemCount = result.getTotal();
+                  serverTotalCount = result.getTotal();
                     // Appends the new page to a copy of the current items, so the adapter always
                     // receives a fresh list rather than its own.
                     List<Store> storesList = new ArrayList<>(storeAdapter.getItems());
                     storesList.addAll(result.getStores());
                     storeAdapter.updateList(new ArrayList<>(storesList));
-                    if(totalItemCount == 0)
+                    if(serverTotalCount == 0)
                         messageContent.showNoItems();
                 } else {
                     DialogUtils.showToast(mBaseActivity, getString(R.string.error_occured));
@@ -253,7 +253,7 @@ public class BusinessTypesFragment extends ParentFragment implements SwipeRefres
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Asks for another page only while fewer items are loaded than the server total.
-                if(totalItemCount > totalItemsCount) {
+                if(serverTotalCount > totalItemsCount) {
                     currentPage = page + 1;
                     getStores();
                 }

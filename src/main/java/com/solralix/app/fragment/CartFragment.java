@@ -156,7 +156,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
             @Override
             public void onMinusClick(int position) {
                 // A quantity below 1 here offers removal. Cancelling that dialog restores quantity
-                // 1 (save is true).
+                // 1 (restoreOnCancel is true).
                 if (cartProductList.get(position).getQuantity() < 1) {
                     showRemoveDialog(position, true);
                 } else {
@@ -561,10 +561,10 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
         // Rows are keyed by product code, so two rows with the same code leave one entry while
         // both still add to the count and total. Example: 2 × 1500 and 1 × 4000 give count 3 and
         // total 7000.
-        for (Product productSimple : cartProductList) {
-            productCount += productSimple.getQuantity();
-            totalPrice += productSimple.getSalePrice() * productSimple.getQuantity();
-            items.put(productSimple.getCode(), new ProductSimple(productSimple));
+        for (Product cartProduct : cartProductList) {
+            productCount += cartProduct.getQuantity();
+            totalPrice += cartProduct.getSalePrice() * cartProduct.getQuantity();
+            items.put(cartProduct.getCode(), new ProductSimple(cartProduct));
         }
         return items;
     }
@@ -582,9 +582,9 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
                     // Recommended items take the quantity already in the cart, matched by id, so
                     // the dialog starts from the current amounts.
                     for (Product cartProduct : cartProductList) {
-                        for (Product updateProduct : recommendedProducts) {
-                            if (updateProduct.getId().equals(cartProduct.getId())) {
-                                updateProduct.setQuantity(cartProduct.getQuantity());
+                        for (Product recommendedProduct : recommendedProducts) {
+                            if (recommendedProduct.getId().equals(cartProduct.getId())) {
+                                recommendedProduct.setQuantity(cartProduct.getQuantity());
                                 break;
                             }
                         }
@@ -641,7 +641,7 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
         }
     }
 
-    private void showRemoveDialog(int position, boolean save) {
+    private void showRemoveDialog(int position, boolean restoreOnCancel) {
         // Cleared first so a value left over from an earlier dialog cannot animate the wrong row.
         removedPosition = -1;
         Product product = cartProductList.get(position);
@@ -668,9 +668,9 @@ public class CartFragment extends ParentFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onCancelClick() {
-                if (save) {
-                    // Only on the minus-button path (save) is the stored quantity set back to 1
-                    // before syncing.
+                if (restoreOnCancel) {
+                    // Only on the minus-button path (restoreOnCancel) is the stored quantity set
+                    // back to 1 before syncing.
                     mBaseActivity.mDbViewModel.updateQuantity(product.getId(), 1);
                     product.setQuantity(1);
                     updateQuantity(product);

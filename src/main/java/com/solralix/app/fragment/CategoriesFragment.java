@@ -91,14 +91,14 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                                     mBaseActivity.mDbViewModel.insert(category);
                                     // Only three levels are stored. Children below the third level
                                     // are never inserted.
-                                    for (Category category1 : category.getChildren()) {
-                                        category1.setParentId(category.getId());
-                                        category1.setLangItems();
-                                        mBaseActivity.mDbViewModel.insert(category1);
-                                        for (Category category2 : category1.getChildren()) {
-                                            category2.setParentId(category1.getId());
-                                            category2.setLangItems();
-                                            mBaseActivity.mDbViewModel.insert(category2);
+                                    for (Category child : category.getChildren()) {
+                                        child.setParentId(category.getId());
+                                        child.setLangItems();
+                                        mBaseActivity.mDbViewModel.insert(child);
+                                        for (Category grandchild : child.getChildren()) {
+                                            grandchild.setParentId(child.getId());
+                                            grandchild.setLangItems();
+                                            mBaseActivity.mDbViewModel.insert(grandchild);
                                         }
                                     }
                                 }
@@ -159,7 +159,7 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                         // Results can arrive after the fragment is detached or while the activity
                         // is finishing.
                         if (!isAdded() || mBaseActivity.isFinishing()) return;
-                        List<Category> tempCategories = new ArrayList<>();
+                        List<Category> topLevelCategories = new ArrayList<>();
                         // An empty table resets the stored sync date to 0.
                         if(categories.size()==0)mBaseActivity.getmPreference().setCategorySyncDate(0);
                         for (Category category : categories) {
@@ -169,7 +169,7 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                             // written during sync.
                             if (category.getParentId().equals("")) {
                                 category.setParent(true);
-                                tempCategories.add(category);
+                                topLevelCategories.add(category);
                                 //Add first child category as SELECT ALL and put all the products from that category in one list
                                 Category selectAllSubCategory = new Category();
                                 selectAllSubCategory.setNameRu(getString(R.string.select_all));
@@ -190,34 +190,34 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                         // loop costs n squared comparisons.
                         for (Category category : categories) {
                             if (!category.getParentId().equals("")) {
-                                for (Category category1 : categories) {
-                                    if (category.getParentId().equals(category1.getId())) {
+                                for (Category parent : categories) {
+                                    if (category.getParentId().equals(parent.getId())) {
                                         // Only the first child added to a subcategory triggers its
                                         // "select all" entry, which keeps that entry first in the
                                         // list.
-                                        if (category1.getChildren().size() == 0) {
+                                        if (parent.getChildren().size() == 0) {
                                             Category selectAllSubCategory = new Category();
                                             selectAllSubCategory.setNameRu(getString(R.string.select_all));
                                             selectAllSubCategory.setNameTm(getString(R.string.select_all));
-                                            selectAllSubCategory.setTitle(category1.getName().getByLang(currentLang));
-                                            selectAllSubCategory.setId(category1.getId());
+                                            selectAllSubCategory.setTitle(parent.getName().getByLang(currentLang));
+                                            selectAllSubCategory.setId(parent.getId());
                                             selectAllSubCategory.setIcon("");
-                                            category1.addChild(selectAllSubCategory);
+                                            parent.addChild(selectAllSubCategory);
                                         }
-                                        category1.addChild(category);
+                                        parent.addChild(category);
                                     }
                                 }
                             }
                         }
 
                         for (Category category : categories) {
-                            for (Category tempCategory : tempCategories) {
-                                int size = 0;
-                                for (Category category1 : categories) {
-                                    if (tempCategory.getId().equals(category1.getId()))
-                                        size++;
+                            for (Category tempCategory : topLevelCategories) {
+                                int matchCount = 0;
+                                for (Category candidate : categories) {
+                                    if (tempCategory.getId().equals(candidate.getId()))
+                                        matchCount++;
                                 }
-                                if (size > 0) continue;
+                                if (matchCount > 0) continue;
                                 if (!category.getParentId().equals("")) {
                                     if (category.getParentId().equals(tempCategory.getId())) {
                                         //Category subcategory consist of categories which have main category as parent id
@@ -228,10 +228,10 @@ public class CategoriesFragment extends ParentFragment implements SwipeRefreshLa
                         }
 
                         //Sort parent categories by priority
-                        Collections.sort(tempCategories, (first, second) -> first.getPriority() - second.getPriority());
+                        Collections.sort(topLevelCategories, (first, second) -> first.getPriority() - second.getPriority());
 
                         // Once the filtering is done, update the category adapter
-                        categoryAdapter.updateList(tempCategories);
+                        categoryAdapter.updateList(topLevelCategories);
                     }
 
                     @Override

@@ -10,6 +10,7 @@ import com.solralix.app.R;
 import com.solralix.app.adapter.CategoryBrandsPagerAdapter;
 import com.solralix.app.base.ParentFragment;
 import com.solralix.app.databinding.FragmentCategoryTabsBinding;
+import com.solralix.app.utils.AppConstants;
 
 /**
  * Displays categories and brands tabs
@@ -66,9 +67,9 @@ public class CategoryBrandsFragment extends ParentFragment {
         if (mBaseActivity.getmPreference().getCategorySelection() > 0) {
             // A stored 104 selects the first tab and 105 the second. Any other positive value
             // leaves the tab as it is.
-            if (mBaseActivity.getmPreference().getCategorySelection() == 104) {
+            if (mBaseActivity.getmPreference().getCategorySelection() == AppConstants.REQ_CATEGORIES) {
                 binding.sectionsPager.setCurrentItem(0);
-            } else if (mBaseActivity.getmPreference().getCategorySelection() == 105) {
+            } else if (mBaseActivity.getmPreference().getCategorySelection() == AppConstants.REQ_BRANDS) {
                 binding.sectionsPager.setCurrentItem(1);
             }
         }

@@ -10,6 +10,7 @@ import com.solralix.app.R;
 import com.solralix.app.adapter.CategoryStorePagerAdapter;
 import com.solralix.app.base.ParentFragment;
 import com.solralix.app.databinding.FragmentStoreCategoryTabsBinding;
+import com.solralix.app.utils.AppConstants;
 
 /**
  * Displays categories and store tabs
@@ -64,7 +65,7 @@ public class CategoryStoreFragment extends ParentFragment {
         if (mBaseActivity.getmPreference().getCategorySelection() > 0) {
             // A stored 104 selects the first tab and 105 the second. Any other positive value
             // leaves the tab as it is.
-            if (mBaseActivity.getmPreference().getCategorySelection() == 104) {
+            if (mBaseActivity.getmPreference().getCategorySelection() == AppConstants.REQ_CATEGORIES) {
                 binding.sectionsPager.setCurrentItem(0);
             } else if (mBaseActivity.getmPreference().getCategorySelection() == 105) {
                 binding.sectionsPager.setCurrentItem(1);

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.solralix.app.BuildConfig;
 import com.solralix.app.R;
 import com.solralix.app.activity.BannerStoryActivity;
 import com.solralix.app.activity.HomeActivity;
@@ -43,8 +44,10 @@ import com.solralix.app.model.general.StoryGroup;
 import com.solralix.app.model.response.GeneralResponse;
 import com.solralix.app.model.response.ListResponse;
 import com.solralix.app.model.response.SliderResponse;
+import com.solralix.app.model.staticClasses.HomeItemType;
 import com.solralix.app.network.NetworkUtil;
 import com.solralix.app.utils.AnimUtils;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 import com.solralix.app.utils.MessageContent;
@@ -155,7 +158,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
 
         int androidLatestVersion = settings.getAndroidLatestVersion();
 
-        menu.findItem(R.id.action_profile).setIcon(androidLatestVersion > 42 ?
+        menu.findItem(R.id.action_profile).setIcon(androidLatestVersion > BuildConfig.VERSION_CODE ?
                 R.drawable.ic_profile_outlined_colored_selected :
                 R.drawable.ic_profile_outlined_colored);
     }
@@ -276,7 +279,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                 Product product = getProductList().get(itemPosition);
                 // Only the story row (type 4) reacts to child taps. childPosition is the index of
                 // the tapped group.
-                if (product.getItemType() == 4) {
+                if (product.getItemType() == HomeItemType.STORY_GROUP) {
                     storyStartPosition = childPosition;
                     Intent intent = new Intent(mBaseActivity, BannerStoryActivity.class);
                     intent.putExtra("selectedIndex", childPosition);
@@ -289,27 +292,27 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
             @Override
             public void onItemSelect(int position) {
 
-                Product mProduct = getProductList().get(position);
+                Product product = getProductList().get(position);
 
                 Intent intent;
                 String source;
                 // Out-of-stock products ignore taps. Headers (type 2) open their category list,
                 // and any other row is routed as a banner.
-                if (mProduct.getItemType() == 1) {
-                    if (mProduct.isOutOfStock()) return;
+                if (product.getItemType() == HomeItemType.PRODUCT) {
+                    if (product.isOutOfStock()) return;
                     intent = new Intent(mBaseActivity, ProductDetailActivity.class);
-                    intent.putExtra("productCode", mProduct.getCode());
-                    intent.putExtra("product", mProduct);
+                    intent.putExtra("productCode", product.getCode());
+                    intent.putExtra("product", product);
                     intent.putExtra("showRelated", true);
                     source = "HOME";
-                } else if (mProduct.getItemType() == 2) {
+                } else if (product.getItemType() == HomeItemType.TITLE) {
                     intent = new Intent(mBaseActivity, ProductsListActivity.class);
-                    intent.putExtra("title", mProduct.getName().getByLang(currentLang));
-                    intent.putExtra("categoryId", mProduct.getId());
+                    intent.putExtra("title", product.getName().getByLang(currentLang));
+                    intent.putExtra("categoryId", product.getId());
                     intent.putExtra("listType", 1);
                     source = "CATEGORY";
                 } else {
-                    sliderSelected(mProduct.getSlider(), "BANNER");
+                    sliderSelected(product.getSlider(), "BANNER");
                     return;
                 }
                 intent.putExtra("productSource", source);
@@ -318,27 +321,27 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
 
 
             @Override
-            public void onWishClick(Product mProduct, int adapterPosition) {
+            public void onWishClick(Product product, int adapterPosition) {
                 // An empty brand name is filled from the host before the product is saved.
-                if (mProduct.getBrandName().equals("")) {
-                    mProduct.setBrandName(productCheckerContract.getBrandName(mProduct.getBrand()));
+                if (product.getBrandName().equals("")) {
+                    product.setBrandName(productCheckerContract.getBrandName(product.getBrand()));
                 }
-                mBaseActivity.mDbViewModel.updateWishlist(mProduct);
+                mBaseActivity.mDbViewModel.updateWishlist(product);
                 // The local wishlist always changes, but the server is only told for logged-in
                 // users.
                 if (mBaseActivity.getmPreference().isLoggedIn()) {
-                    updateWishlist(mProduct.isLiked(), mProduct.getCode());
+                    updateWishlist(product.isLiked(), product.getCode());
                 }
             }
 
             @Override
-            public void onQuantityChanged(Product mProduct) {
+            public void onQuantityChanged(Product product) {
                 // Quantity taps are debounced by 500 ms per product. Repeated taps on the same
                 // product restart the timer, so three quick taps send one update with the final
                 // quantity. A tap on a different product first flushes the pending update for the
                 // previous one at once.
                 if (runnable != null) {
-                    if (mProduct.getId().equals(currentProduct.getId())) {
+                    if (product.getId().equals(currentProduct.getId())) {
                         handler.removeCallbacks(runnable);
                         runnable = null;
                     } else {
@@ -349,7 +352,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                 // cleared. The tapped product then becomes the one the scheduled update will
                 // write.
                 if (runnable == null) {
-                    currentProduct = mProduct;
+                    currentProduct = product;
                     runnable = HomeFragment.this::updateCartData;
                     handler.postDelayed(runnable, 500);
                 }
@@ -359,7 +362,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
 
 
         binding.categoriesButton.setOnClickListener(view -> {
-            mBaseActivity.getmPreference().setCategorySelection(104);
+            mBaseActivity.getmPreference().setCategorySelection(AppConstants.REQ_CATEGORIES);
             ((MainTabSelector) mBaseActivity).selectTab(1);
         });
 
@@ -507,13 +510,13 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
         }
     }
 
-    private void addToCart(Product mProduct, boolean isFirstAdd) {
+    private void addToCart(Product product, boolean isFirstAdd) {
         // Offline changes are not sent, and this method never retries them.
         if (!NetworkUtil.isConnected(mBaseActivity)) return;
 
         Map<String, Object> map = new HashMap<>();
-        map.put("code", mProduct.getCode());
-        map.put("quantity", mProduct.getQuantity());
+        map.put("code", product.getCode());
+        map.put("quantity", product.getQuantity());
 
         Call<GeneralResponse> call;
         // The first add uses addToCart. Later changes update the quantity, or remove the item when
@@ -521,7 +524,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
         if (isFirstAdd) {
             call = mApis.addToCart(mBaseActivity.getmPreference().getAccessToken(), map);
         } else {
-            call = mProduct.getQuantity() > 0
+            call = product.getQuantity() > 0
                     ? mApis.updateCart(mBaseActivity.getmPreference().getAccessToken(), map)
                     : mApis.removeFromCart(mBaseActivity.getmPreference().getAccessToken(), map);
         }
@@ -540,7 +543,6 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
     }
 
     private void createRegions() {
-        String currentLang = mBaseActivity.getmPreference().getLanguage();
         String selectedCode = mBaseActivity.getmPreference().getRegionCode();
 
         ArrayList<RegionItem> items = mBaseActivity.getmPreference().getRegions();
@@ -588,7 +590,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                     categoryProductList.clear();
                     for (CategoryProduct item : response.body().getResult()) {
                         Product product = new Product();
-                        product.setItemType(2);
+                        product.setItemType(HomeItemType.TITLE);
                         product.setName(item.getName());
                         product.setId(item.getId());
                         categoryProductList.add(product);
@@ -739,7 +741,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
             if (categoryProductList.size() > 0) {
                 ArrayList<Product> products = new ArrayList<>();
                 for (Product product : categoryProductList) {
-                    if (product.getItemType() == 1) {
+                    if (product.getItemType() == HomeItemType.PRODUCT) {
                         product.setLiked(false);
                         product.setQuantity(0);
                         for (Product dbProduct : dbProducts) {
@@ -982,36 +984,36 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
 
                         // Two banners go before a category that follows exactly four products
                         for (int i = 0; i < categoryProductList.size(); i++) {
-                            if (categoryProductList.get(i).getItemType() == 4) continue;
-                            if (categoryProductList.get(i).getItemType() == 1) {
+                            if (categoryProductList.get(i).getItemType() == HomeItemType.STORY_GROUP) continue;
+                            if (categoryProductList.get(i).getItemType() == HomeItemType.PRODUCT) {
                                 rowCount += 1;
                             } else {
-                                if (categoryProductList.get(i).getItemType() == 2) {
+                                if (categoryProductList.get(i).getItemType() == HomeItemType.TITLE) {
                                     int max = 4;
                                     // When a header follows exactly four products, the next unused
                                     // pair goes just before that header. For example, [H1, p, p,
                                     // p, p, H2] with banners b1 and b2 becomes [H1, p, p, p, p,
                                     // b1, b2, H2].
                                     if (rowCount == max) {
-                                        boolean canAdd = false;
+                                        boolean firstOfPairPlaced = false;
                                         for (int j = listIndex; j < bannerCount; j++) {
                                             Slider banner = list.get(j);
                                             Product bannerProduct = new Product();
                                             bannerProduct.setId(banner.getId());
                                             bannerProduct.setSlider(banner);
-                                            bannerProduct.setItemType(3);
+                                            bannerProduct.setItemType(HomeItemType.BANNER);
                                             categoryProductList.add(i, bannerProduct);
                                             // i is moved past each inserted banner so the loop
                                             // stays on the header it was handling.
                                             i += 1;
-                                            if (canAdd) {
+                                            if (firstOfPairPlaced) {
                                                 // listIndex moves forward by two per placed pair.
                                                 // Once it reaches bannerCount, the inner loop no
                                                 // longer runs and later headers get no banners.
                                                 listIndex += 2;
                                                 break;
                                             }
-                                            canAdd = true;
+                                            firstOfPairPlaced = true;
                                         }
                                     }
                                     rowCount = 0;
@@ -1049,12 +1051,12 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                     }
 
                     @Override
-                    public void onSuccess(List<StoryGroup> storyGroups) {
+                    public void onSuccess(List<StoryGroup> groups) {
                         HomeFragment.this.storyGroups.clear();
 
-                        Collections.sort(storyGroups, (p1, p2) -> p1.getPriority() - p2.getPriority());
+                        Collections.sort(groups, (p1, p2) -> p1.getPriority() - p2.getPriority());
 
-                        for (StoryGroup group : storyGroups) {
+                        for (StoryGroup group : groups) {
                             if (group.getRegions().isEmpty() || group.getRegions().contains(selectedRegionCode)) {
                                 HomeFragment.this.storyGroups.add(group);
                             }
@@ -1065,7 +1067,7 @@ public class HomeFragment extends ParentHomeFragment implements SwipeRefreshLayo
                             // The row's id is the group count as text, so five groups give "5".
                             product.setId(HomeFragment.this.storyGroups.size()+"");
                             product.setStoryGroups(HomeFragment.this.storyGroups);
-                            product.setItemType(4);
+                            product.setItemType(HomeItemType.STORY_GROUP);
                             // The story row always goes first in the grid.
                             categoryProductList.add(0, product);
 

@@ -115,12 +115,12 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
                 // A position outside productList, as when the list was rebuilt before the tap
                 // arrived, is ignored.
                 try {
-                    Product p = LikesFragment.this.productList.get(position);
+                    Product product = LikesFragment.this.productList.get(position);
                     // Out-of-stock products do not open the detail screen.
-                    if (p.isOutOfStock()) return;
+                    if (product.isOutOfStock()) return;
                     Intent intent = new Intent(LikesFragment.this.mBaseActivity, ProductDetailActivity.class);
-                    intent.putExtra("productCode", p.getCode());
-                    intent.putExtra("product", p);
+                    intent.putExtra("productCode", product.getCode());
+                    intent.putExtra("product", product);
                     intent.putExtra("showRelated", true);
                     intent.putExtra("productSource", "WISHLIST");
                     startActivity(intent);
@@ -291,8 +291,8 @@ public class LikesFragment extends ParentFragment implements SwipeRefreshLayout.
      */
     private void updateCartData() {
         boolean productAddition = true;
-        for (Product p : dbProducts) {
-            if (p.getId().equals(currentProduct.getId())) {
+        for (Product dbProduct : dbProducts) {
+            if (dbProduct.getId().equals(currentProduct.getId())) {
                 productAddition = false;
                 if (currentProduct.getSourceType().equals("DEFAULT"))
                     currentProduct.setSourceType("WISHLIST");

@@ -55,8 +55,8 @@ public class LoginTypesDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_list, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.data_list_recyclerview);
-        TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title_tv);
+        RecyclerView recyclerView = view.findViewById(R.id.data_list_recyclerview);
+        TextView dialogTitle = view.findViewById(R.id.dialog_title_tv);
         if (getArguments() != null) {
             basicListItems = getArguments().getParcelableArrayList("listItems");
             dialogTitle.setText(getArguments().getString("title"));

@@ -36,6 +36,7 @@ import com.solralix.app.model.general.ProductFilter;
 import com.solralix.app.model.general.ProductResult;
 import com.solralix.app.model.response.GeneralResponse;
 import com.solralix.app.model.response.ObjectResponse;
+import com.solralix.app.model.staticClasses.ProductListType;
 import com.solralix.app.network.NetworkUtil;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
@@ -125,9 +126,9 @@ public class ProductsListFragment extends ParentFragment
         });
     }
 
-    private String getBrandName(String brand_id) {
+    private String getBrandName(String brandId) {
         for (Brand brand : filterBrands) {
-            if (brand.getId().equals(brand_id)) {
+            if (brand.getId().equals(brandId)) {
                 return brand.getName();
             }
         }
@@ -135,7 +136,7 @@ public class ProductsListFragment extends ParentFragment
         // onRefresh clears it. An unknown id yields "".
         if (filterBrands.size() == 0) {
             for (Brand brand : brandList) {
-                if (brand.getId().equals(brand_id)) {
+                if (brand.getId().equals(brandId)) {
                     return brand.getName();
                 }
             }
@@ -156,11 +157,11 @@ public class ProductsListFragment extends ParentFragment
         productFilter.setPage(currentPage);
         Call<ObjectResponse<ProductResult>> call;
         // listType 1 loads a category, 2 a brand, 3 a search, and any other value a custom list.
-        if (listType == 1) {
+        if (listType == ProductListType.CATEGORY) {
             call = mApis.getCategoryProducts(productFilter);
-        } else if (listType == 2) {
+        } else if (listType == ProductListType.BRAND) {
             call = mApis.getBrandProducts(productFilter);
-        } else if (listType == 3) {
+        } else if (listType == ProductListType.SEARCH) {
             call = mApis.getSearchProducts(productFilter);
         } else {
             call = mApis.getCustomList(productFilter);
@@ -185,7 +186,7 @@ public class ProductsListFragment extends ParentFragment
                         // The brand filter is offered only when the result spans more than one
                         // brand, so 0 or 1 brands keep it hidden.
                         binding.brandsButton.setVisibility(filterBrands.size() > 1 ? View.VISIBLE : View.INVISIBLE);
-                        if (listType == 2) {
+                        if (listType == ProductListType.BRAND) {
                             categoryList.clear();
                             categoryList.addAll(response.body().getResult().getCategories());
                             categoryAdapter.notifyDataSetChanged();
@@ -368,9 +369,9 @@ public class ProductsListFragment extends ParentFragment
             @Override
             public void onItemSelected(Category category) {
                 Intent intent = new Intent();
-                if (listType == 1) {
+                if (listType == ProductListType.CATEGORY) {
                     intent.putExtra("categoryId", category.getId());
-                } else if (listType == 2) {
+                } else if (listType == ProductListType.BRAND) {
                     // A brand list opens its child list with the category id carrying a trailing
                     // "|" and the current brand id, so the child list stays within that brand.
                     intent.putExtra("categoryId", category.getId() + "|");
@@ -389,7 +390,7 @@ public class ProductsListFragment extends ParentFragment
 
         // For category lists, sub-categories come from the local database. For brand lists, they
         // come from the page-1 response instead.
-        if (listType == 1 && !productFilter.getCategory_id().equals("")) {
+        if (listType == ProductListType.CATEGORY && !productFilter.getCategory_id().equals("")) {
             compositeDisposable.add(mBaseActivity.mDbViewModel.getCategories(productFilter.getCategory_id())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(categories -> {
                         categoryList.clear();
@@ -411,7 +412,7 @@ public class ProductsListFragment extends ParentFragment
         messageContent = new MessageContent(binding.messageLayout.messageLayout);
         messageContent.onRecheck(this::onRefresh);
 
-        productAdapter = new ProductAdapter(mBaseActivity, productList, currentLang, false, listType != 3) {
+        productAdapter = new ProductAdapter(mBaseActivity, productList, currentLang, false, listType != ProductListType.SEARCH) {
             @Override
             public void onItemSelect(int position) {
                 // Out-of-stock products do not open the detail screen.

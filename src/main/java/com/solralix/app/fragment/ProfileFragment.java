@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.solralix.app.BuildConfig;
 import com.solralix.app.R;
 import com.solralix.app.activity.AboutUsActivity;
 import com.solralix.app.activity.DeliveryInfoActivity;
@@ -31,6 +32,7 @@ import com.solralix.app.databinding.FragmentProfileBinding;
 import com.solralix.app.model.general.BasicListItem;
 import com.solralix.app.model.general.Settings;
 import com.solralix.app.model.general.User;
+import com.solralix.app.utils.AppConstants;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.DialogUtils;
 
@@ -50,7 +52,7 @@ public class ProfileFragment extends ParentFragment implements ReturnSelector {
      * Mirrors the stored theme: 0 light, 1 dark, 2 system. These match the item ids in the theme
      * dialog and are passed as its preselection.
      */
-    int selectedTheme = 0;
+    int selectedTheme = AppConstants.THEME_LIGHT;
 
     //launches
     protected final ActivityResultLauncher<Intent> loginLauncher;
@@ -252,11 +254,11 @@ public class ProfileFragment extends ParentFragment implements ReturnSelector {
         int iconRes = R.drawable.ic_light_mode;
         int theme = mBaseActivity.mPreference.getDarkTheme();
         // Any stored value other than 1 or 2 keeps the light icon and preselection 0.
-        if (theme == 1) {
-            selectedTheme = 1;
+        if (theme == AppConstants.THEME_DARK) {
+            selectedTheme = AppConstants.THEME_DARK;
             iconRes = R.drawable.ic_dark_mode;
-        } else if (theme == 2) {
-            selectedTheme = 2;
+        } else if (theme == AppConstants.THEME_SYSTEM) {
+            selectedTheme = AppConstants.THEME_SYSTEM;
             iconRes = R.drawable.ic_phone_settings;
         }
         binding.darkModeButton.setIconResource(iconRes);
@@ -265,12 +267,12 @@ public class ProfileFragment extends ParentFragment implements ReturnSelector {
         binding.darkModeButton.setOnClickListener(v -> {
 
             ArrayList<BasicListItem> values = new ArrayList<>();
-            values.add(new BasicListItem(0, getString(R.string.light_theme), R.drawable.ic_light_mode));
-            values.add(new BasicListItem(1, getString(R.string.dark_theme), R.drawable.ic_dark_mode));
+            values.add(new BasicListItem(AppConstants.THEME_LIGHT, getString(R.string.light_theme), R.drawable.ic_light_mode));
+            values.add(new BasicListItem(AppConstants.THEME_DARK, getString(R.string.dark_theme), R.drawable.ic_dark_mode));
 
             //android 10 and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                values.add(new BasicListItem(2, getString(R.string.system_theme), R.drawable.ic_phone_settings));
+                values.add(new BasicListItem(AppConstants.THEME_SYSTEM, getString(R.string.system_theme), R.drawable.ic_phone_settings));
 
             ListDialogFragment dialogFragment = ListDialogFragment.newInstance(mBaseActivity,
                     getString(R.string.select_theme), values, selectedTheme, "theme");
@@ -279,7 +281,7 @@ public class ProfileFragment extends ParentFragment implements ReturnSelector {
         });
 
         //update button
-        if (mBaseActivity.settings.getAndroidLatestVersion() > 42) {
+        if (mBaseActivity.settings.getAndroidLatestVersion() > BuildConfig.VERSION_CODE) {
             binding.updateButton.setVisibility(View.VISIBLE);
 
             binding.updateButton.setOnClickListener(v -> {

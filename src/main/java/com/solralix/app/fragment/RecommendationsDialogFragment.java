@@ -118,11 +118,11 @@ public class RecommendationsDialogFragment extends DialogFragment {
             dismiss();
         }
 
-        closeButton.setOnClickListener(view1 -> dismiss());
+        closeButton.setOnClickListener(v -> dismiss());
 
         // setReturnRecommendedSelector must be called before the user can tap, or this throws
         // NullPointerException.
-        checkoutButton.setOnClickListener(view12 -> {
+        checkoutButton.setOnClickListener(v -> {
             returnRecommendedSelector.checkOutOrder();
             dismiss();
         });

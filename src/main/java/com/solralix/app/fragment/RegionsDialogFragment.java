@@ -114,9 +114,7 @@ public class RegionsDialogFragment extends DialogFragment {
                 // onDestroy, which reports it.
                 if(regionItems.get(position).isActive()) {
 
-                    RegionItem selectedItem = regionItems.get(position);
-
-                    selectedCode = selectedItem.getCode();
+                    selectedCode = regionItems.get(position).getCode();
                     dismiss();
 
                 }

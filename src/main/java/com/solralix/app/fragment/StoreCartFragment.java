@@ -72,7 +72,7 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
     private final List<StoreWorkHour> storeWorkHourList = new ArrayList<>();
 
 
-    private void showRemoveDialog(Product product, int position, boolean save) {
+    private void showRemoveDialog(Product product, int position, boolean restoreOnCancel) {
         // Cleared before every prompt. Only the delete branch below sets it, so the next database
         // emission animates a single removal and does not redraw the whole list.
         removedPosition = -1;
@@ -82,10 +82,10 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
                 new DialogUtils.DialogListener() {
                     @Override
                     public void onCancelClick() {
-                        // save is true only when the minus button brought the quantity below 1.
-                        // Cancelling then adds one unit back and saves it, so the cart never keeps
-                        // a product at 0 that the user chose to keep.
-                        if (save) {
+                        // restoreOnCancel is true only when the minus button brought the quantity
+                        // below 1. Cancelling then adds one unit back and saves it, so the cart
+                        // never keeps a product at 0 that the user chose to keep.
+                        if (restoreOnCancel) {
                             product.addToQuantity(1, true);
                             mBaseActivity.updateCartQuantity(product, binding.backView);
                         }
@@ -180,13 +180,13 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
             public void onInfoClick(int position) {
                 Store store = storeProductList.get(position).getStore();
 
-                // These are the hours attached to the store by setDeliveryList, not the fragment
-                // field of the same name.
-                List<StoreWorkHour> storeWorkHourList = store.getStoreWorkHours();
+                // These are the hours attached to the store by setDeliveryList, not the fragment's
+                // storeWorkHourList field.
+                List<StoreWorkHour> storeHours = store.getStoreWorkHours();
 
                 ArrayList<BasicListItem> workHours = new ArrayList<>();
 
-                for (StoreWorkHour storeWorkHour : storeWorkHourList) {
+                for (StoreWorkHour storeWorkHour : storeHours) {
 
                     // Days without both times are left out of the dialog, even if they are marked
                     // closed.
@@ -298,10 +298,10 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
     }
 
     /**
-     * isCheckoutOnly true only syncs the cart: no checkout screen and no error toast. position -1
+     * checkOnly true only syncs the cart: no checkout screen and no error toast. position -1
      * sends every store; a position of 0 or more sends that store only.
      */
-    private void checkOrder(boolean isCheckoutOnly, int position) {
+    private void checkOrder(boolean checkOnly, int position) {
 
         if (storeProductList.size() == 0) {
             binding.swipeRefreshlayout.setRefreshing(false);
@@ -468,9 +468,9 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
                     }
 
 
-                    if (!isCheckoutOnly) {
+                    if (!checkOnly) {
                         if (result.isCheckout()) {
-                            // With isCheckoutOnly false the call came from onOrderClick with a
+                            // With checkOnly false the call came from onOrderClick with a
                             // position, so getItems built the body from that one store.
                             StoreCartData storeCartData = body.get(0);
 
@@ -501,9 +501,9 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
 
                             // Store cart ids are regenerated on every rebuild of storeProductList,
                             // so the id is taken from the current grouping of this store.
-                            for (StoreProduct sp : storeProductList) {
-                                if (sp.getStore().getId().equals(storeCartData.getStoreId())) {
-                                    storeCartData.setCartId(sp.getStore().getStore_cart_id());
+                            for (StoreProduct storeProduct : storeProductList) {
+                                if (storeProduct.getStore().getId().equals(storeCartData.getStoreId())) {
+                                    storeCartData.setCartId(storeProduct.getStore().getStore_cart_id());
                                     break;
                                 }
                             }
@@ -520,7 +520,7 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
                         storeCartAdapter.notifyDataSetChanged();
                     }
 
-                } else if (!isCheckoutOnly) {
+                } else if (!checkOnly) {
                     // Errors are shown only for a user-started order. An empty server message
                     // falls back to a generic text.
                     DialogUtils.showToast(mBaseActivity, !responseBody.getError_msg().equals("") ? responseBody.getError_msg() : getString(R.string.can_not_get_data));
@@ -581,8 +581,7 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
 
                     ArrayList<CartItem> cartItemList = new ArrayList<>();
 
-                    CartItem cartItem = new CartItem(product);
-                    cartItemList.add(cartItem);
+                    cartItemList.add(new CartItem(product));
 
                     // Products that share a code but differ in options end up as separate
                     // CartItems in the same list under that code.
@@ -630,23 +629,23 @@ public class StoreCartFragment extends ParentFragment implements SwipeRefreshLay
      * id. A store missing from that response ends up with none.
      */
     private void setDeliveryList() {
-        for (StoreProduct sp : storeProductList) {
-            sp.getStore().clearDelivery();
+        for (StoreProduct storeProduct : storeProductList) {
+            storeProduct.getStore().clearDelivery();
 
-            for (StoreDelivery sd : currentStoreDeliveryList) {
+            for (StoreDelivery delivery : currentStoreDeliveryList) {
 
-                if (sp.getStore().getId().equals(sd.getStoreId())) {
-                    sp.getStore().addStoreDelivery(sd);
+                if (storeProduct.getStore().getId().equals(delivery.getStoreId())) {
+                    storeProduct.getStore().addStoreDelivery(delivery);
                 }
 
             }
 
-            sp.getStore().setStoreWorkHours(new ArrayList<>());
+            storeProduct.getStore().setStoreWorkHours(new ArrayList<>());
 
-            for (StoreWorkHour sw : storeWorkHourList) {
+            for (StoreWorkHour workHour : storeWorkHourList) {
 
-                if (sp.getStore().getId().equals(sw.getStore_id())) {
-                    sp.getStore().addStoreWorkHour(sw);
+                if (storeProduct.getStore().getId().equals(workHour.getStore_id())) {
+                    storeProduct.getStore().addStoreWorkHour(workHour);
                 }
 
             }

@@ -28,6 +28,7 @@ import com.solralix.app.model.general.Store;
 import com.solralix.app.model.general.StoreBrand;
 import com.solralix.app.model.general.StoreProductFilter;
 import com.solralix.app.model.response.ObjectResponse;
+import com.solralix.app.model.staticClasses.ProductListType;
 import com.solralix.app.network.NetworkUtil;
 import com.solralix.app.utils.AnimUtils;
 import com.solralix.app.utils.AppUtils;
@@ -188,7 +189,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
             }
             // A new category makes the old store, brand, option and attribute choices meaningless,
             // so they are all dropped. Price range and sort are kept.
-            if (listType == 1) storeProductFilter.setStoreId("");
+            if (listType == ProductListType.CATEGORY) storeProductFilter.setStoreId("");
             storeProductFilter.setStoreIds(new ArrayList<>());
             storeProductFilter.setBrandIds(new ArrayList<>());
             storeProductFilter.setOptions(new ArrayList<>());
@@ -347,7 +348,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
         }
         AnimUtils.slideView(binding.verticalProgressbar, 0, 15);
         // listType 1 asks for category filters. Any other value asks for store filters.
-        NetworkUtil.enqueueCall((listType == 1 ? mApis2.getCategoryFilters(storeProductFilter) : mApis2.getStoreFilters(storeProductFilter)), new Callback<ObjectResponse<Filter>>() {
+        NetworkUtil.enqueueCall((listType == ProductListType.CATEGORY ? mApis2.getCategoryFilters(storeProductFilter) : mApis2.getStoreFilters(storeProductFilter)), new Callback<ObjectResponse<Filter>>() {
             @Override
             public void onResponse(Call<ObjectResponse<Filter>> call, Response<ObjectResponse<Filter>> response) {
                 // A response can arrive after the fragment is detached. In that case binding may
@@ -397,7 +398,7 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
         binding.nestedscrollview.setVisibility(View.VISIBLE);
         // defaultCategoryId is set only for category listings. For store listings it stays 0, so
         // clearing the category sends id 0.
-        if (listType == 1) defaultCategoryId = storeProductFilter.getCategoryId();
+        if (listType == ProductListType.CATEGORY) defaultCategoryId = storeProductFilter.getCategoryId();
         defaultCategoryList.clear();
         defaultCategoryList.addAll(filter.getCategories());
         setFilterData();
@@ -446,8 +447,8 @@ public class StoreFilterListFragment extends ParentFragment implements ReturnIte
             for (Attribute attr : attributes)
                 f:
                 {
-                    for (AttributeValue optValue : attr.getValues())
-                        if (optValue.isSelected()) {
+                    for (AttributeValue attrValue : attr.getValues())
+                        if (attrValue.isSelected()) {
                             previousAttributes.add(attr);
                             break f;
                         }

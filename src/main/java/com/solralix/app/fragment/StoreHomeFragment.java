@@ -37,6 +37,7 @@ import com.solralix.app.model.general.SliderInside;
 import com.solralix.app.model.general.StoryGroup;
 import com.solralix.app.model.response.ListResponse;
 import com.solralix.app.model.response.SliderResponse;
+import com.solralix.app.model.staticClasses.HomeItemType;
 import com.solralix.app.network.NetworkUtil;
 import com.solralix.app.utils.AnimUtils;
 import com.solralix.app.utils.AppUtils;
@@ -65,7 +66,7 @@ public class StoreHomeFragment extends ParentHomeFragment
     private final ArrayList<Product> productList = new ArrayList<>();
     private SliderAdapter sliderAdapter;
     private StoreProductAdapter storeProductAdapter;
-    private final CompositeDisposable compositeDisposables = new CompositeDisposable();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private MessageContent messageContent;
     private final List<Product> wishProducts = new ArrayList<>();
     private boolean paused = false, hasUpdate = false;
@@ -173,7 +174,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                     public void onChildItemSelect(int position, int selectedIndex) {
                         // Only children of the story row (type 4) open stories. The chosen index
                         // is kept in storyStartPosition before launching.
-                        if (storeProductAdapter.getProductAt(position).getItemType() == 4) {
+                        if (storeProductAdapter.getProductAt(position).getItemType() == HomeItemType.STORY_GROUP) {
                             storyStartPosition = selectedIndex;
                             Intent intent = new Intent(mBaseActivity, BannerStoryActivity.class);
                             intent.putExtra("selectedIndex", selectedIndex);
@@ -191,13 +192,13 @@ public class StoreHomeFragment extends ParentHomeFragment
                         // Type 1 opens product details, type 2 opens the category's product list.
                         // Any other type is treated as a banner and routed through sliderSelected
                         // using its slider.
-                        if (product.getItemType() == 1) {
+                        if (product.getItemType() == HomeItemType.PRODUCT) {
                             intent = new Intent(mBaseActivity, StoreProductDetailActivity.class);
                             intent.putExtra("productCode", product.getCode());
                             intent.putExtra("product", product);
                             intent.putExtra("showRelated", true);
                             source = "HOME";
-                        } else if (product.getItemType() == 2) {
+                        } else if (product.getItemType() == HomeItemType.TITLE) {
                             intent =
                                     new Intent(mBaseActivity, StoreProductsListActivity.class);
                             intent.putExtra("categoryId", product.getId());
@@ -258,7 +259,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                 });
         binding.searchTextview.setOnClickListener(
                 view -> searchLauncher.launch(new Intent(mBaseActivity, SearchSimpleActivity.class)));
-        compositeDisposables.add(
+        compositeDisposable.add(
                 mBaseActivity.mDbViewModel
                 .getStoreWishlistItems()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,7 +271,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                             // onResume reapplies the liked state once.
                             if (paused) hasUpdate = true;
                         }));
-        compositeDisposables.add(
+        compositeDisposable.add(
                 mBaseActivity.mDbViewModel
                 .getStoreCartProducts()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -341,14 +342,14 @@ public class StoreHomeFragment extends ParentHomeFragment
                                 getPopupBanners(true, new ArrayList<>());
                             }
                         });
-        ArrayList<Product> productList = mBaseActivity.getmPreference().getStoreProducts();
+        ArrayList<Product> cachedProducts = mBaseActivity.getmPreference().getStoreProducts();
         // The network is only called when no products are cached in preferences. Otherwise the
         // cached list is shown at once, and story groups and banners are then loaded in turn.
-        if (productList.size() == 0) {
+        if (cachedProducts.size() == 0) {
             getMainProducts();
         } else {
             this.productList.clear();
-            this.productList.addAll(productList);
+            this.productList.addAll(cachedProducts);
             binding.contentProgress.setVisibility(View.GONE);
             hideShimmer();
             recheckProducts();
@@ -435,11 +436,11 @@ public class StoreHomeFragment extends ParentHomeFragment
             // screen is started here and the method returns, so the list intent below is never
             // used.
             case "url":
-                Intent intent2 = new Intent(mBaseActivity, WebActivity.class);
-                intent2.putExtra("url", currentLang.equals("tm") ? slider.getUrl_tm() : slider.getUrl_ru());
-                intent2.putExtra("title", "");
-                intent2.putExtra("confirmText", slider.getName());
-                startActivity(intent2);
+                Intent webIntent = new Intent(mBaseActivity, WebActivity.class);
+                webIntent.putExtra("url", currentLang.equals("tm") ? slider.getUrl_tm() : slider.getUrl_ru());
+                webIntent.putExtra("title", "");
+                webIntent.putExtra("confirmText", slider.getName());
+                startActivity(webIntent);
                 return;
             // An unknown slider type opens nothing.
             default:
@@ -459,7 +460,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                         new SingleObserver<List<Slider>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                compositeDisposables.add(d);
+                                compositeDisposable.add(d);
                             }
 
                             @Override
@@ -467,49 +468,49 @@ public class StoreHomeFragment extends ParentHomeFragment
                                 if (sliderList.size() == 0) return;
                                 // Banners are only placed in pairs, so an odd count drops the last
                                 // one: 5 banners give a bannerCount of 4, which is two pairs.
-                                int onCount = 0, bannerIndex = 0, bannerCount = sliderList.size();
+                                int productsSinceHeader = 0, bannerIndex = 0, bannerCount = sliderList.size();
                                 bannerCount = bannerCount - (bannerCount % 2);
                                 // A pair of banners goes before a category that follows exactly four products
                                 outerloop:
                                 for (int i = 2; i < productList.size(); i++) {
-                                    if (productList.get(i).getItemType() == 4) continue;
-                                    if (productList.get(i).getItemType() == 1) {
-                                        onCount++;
+                                    if (productList.get(i).getItemType() == HomeItemType.STORY_GROUP) continue;
+                                    if (productList.get(i).getItemType() == HomeItemType.PRODUCT) {
+                                        productsSinceHeader++;
                                     } else {
-                                        if (productList.get(i).getItemType() == 2) {
-                                            if (onCount == 4) {
-                                                boolean skip = false;
+                                        if (productList.get(i).getItemType() == HomeItemType.TITLE) {
+                                            if (productsSinceHeader == 4) {
+                                                boolean firstOfPairPlaced = false;
                                                 for (int j = bannerIndex; j < bannerCount; j++) {
                                                     Slider slider = sliderList.get(j);
                                                     Product product = new Product();
                                                     product.setId(slider.getId());
                                                     product.setSlider(slider);
-                                                    product.setItemType(3);
+                                                    product.setItemType(HomeItemType.BANNER);
                                                     // Both banners of a pair are inserted at the same
                                                     // index i, so the second one ends up in front of the
                                                     // first, and both end up in front of the category
                                                     // header.
                                                     productList.add(i, product);
-                                                    if (skip) {
+                                                    if (firstOfPairPlaced) {
                                                         bannerIndex += 2;
                                                         // Moves i onto the category header; the loop's i++
                                                         // then moves past it, so the two new banners are not
                                                         // counted as products.
                                                         i += 2;
-                                                        onCount = 0;
+                                                        productsSinceHeader = 0;
                                                         continue outerloop;
                                                     }
-                                                    skip = true;
+                                                    firstOfPairPlaced = true;
                                                 }
                                                 // Once every pair is used up, the inner loop does
                                                 // not run and only the counter is reset, so later
                                                 // categories get no banners.
-                                                onCount = 0;
+                                                productsSinceHeader = 0;
                                             } else {
-                                                onCount = 0;
+                                                productsSinceHeader = 0;
                                             }
                                         }
-                                        if (onCount > 5) onCount = 0;
+                                        if (productsSinceHeader > 5) productsSinceHeader = 0;
                                     }
                                 }
                                 if (sliderList.size() > 0) {
@@ -557,7 +558,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                     Product product = new Product();
                                     product.setId(storyGroups.size() + "");
                                     product.setStoryGroups(storyGroups);
-                                    product.setItemType(4);
+                                    product.setItemType(HomeItemType.STORY_GROUP);
                                     productList.add(0, product);
                                     ArrayList<Product> products = new ArrayList<>();
                                     for (Product p : productList) products.add(p.clone());
@@ -603,7 +604,7 @@ public class StoreHomeFragment extends ParentHomeFragment
                                     // result is cached in preferences for the next start.
                                     for (CategoryProduct categoryProduct : response.body().getResult()) {
                                         Product product = new Product();
-                                        product.setItemType(2);
+                                        product.setItemType(HomeItemType.TITLE);
                                         product.setName(categoryProduct.getName());
                                         product.setId(categoryProduct.getId());
                                         productList.add(product);
@@ -766,7 +767,7 @@ public class StoreHomeFragment extends ParentHomeFragment
         if (productList.size() > 0) {
             ArrayList<Product> products = new ArrayList<>();
             for (Product product : productList) {
-                if (product.getItemType() == 1) {
+                if (product.getItemType() == HomeItemType.PRODUCT) {
                     product.setLiked(false);
                     for (Product p : wishProducts) {
                         if (p.getId().equals(product.getId())) {
@@ -821,9 +822,9 @@ public class StoreHomeFragment extends ParentHomeFragment
     }
 
     @Override
-    public void returnProduct(Product product, boolean fromOption) {
-        // Only choices coming from the option sheet update the cart.
-        if (!fromOption) return;
+    public void returnProduct(Product product, boolean hasChanges) {
+        // Only a product the option sheet changed updates the cart.
+        if (!hasChanges) return;
         mBaseActivity.updateCartData(product, binding.backView, "HOME");
     }
 
@@ -837,13 +838,13 @@ public class StoreHomeFragment extends ParentHomeFragment
         super.onDestroyView();
         // The binding is released with the view. Code that runs after this point must not reach
         // it.
-        compositeDisposables.clear();
+        compositeDisposable.clear();
         binding = null;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        compositeDisposables.dispose();
+        compositeDisposable.dispose();
     }
 }

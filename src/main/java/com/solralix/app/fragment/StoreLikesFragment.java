@@ -240,8 +240,8 @@ public class StoreLikesFragment extends ParentFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void returnProduct(Product product, boolean forUpdate) {
-        if (!forUpdate) {
+    public void returnProduct(Product product, boolean hasChanges) {
+        if (!hasChanges) {
         } else {
 
             // Matches by id, copies the new quantity and pushes the change to the cart. It stops

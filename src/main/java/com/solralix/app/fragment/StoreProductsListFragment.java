@@ -3,7 +3,6 @@ package com.solralix.app.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +33,7 @@ import com.solralix.app.model.general.Product;
 import com.solralix.app.model.general.ProductResult;
 import com.solralix.app.model.general.StoreProductFilter;
 import com.solralix.app.model.response.ObjectResponse;
+import com.solralix.app.model.staticClasses.ProductListType;
 import com.solralix.app.network.NetworkUtil;
 import com.solralix.app.utils.AppUtils;
 import com.solralix.app.utils.MessageContent;
@@ -76,7 +76,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
     private int defaultCategoryId = 0;
     private Category parentCategory;
     private int listType = 1;
-    private Call<ObjectResponse<ProductResult>> call;
+    private Call<ObjectResponse<ProductResult>> itemsCall;
     private String productSource = "DEFAULT";
     private StoreProductFilter productFilter;
 
@@ -180,7 +180,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
         // rather than to 0.
         defaultCategoryId = productFilter.getCategoryId();
         // For listType 3 a given store id is also sent as a one-element storeIds list.
-        if (listType == 3 && !productFilter.getStoreId().equals(""))
+        if (listType == ProductListType.SEARCH && !productFilter.getStoreId().equals(""))
         {
             ArrayList<String> storeIds = new ArrayList<>();
             storeIds.add(productFilter.getStoreId());
@@ -208,7 +208,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
 
         configureCategoryList();
 
-        categoryAdapter = new CategoryHorizontalAdapter(mBaseActivity, filteredCategoryList, currLanguage, 1)
+        categoryAdapter = new CategoryHorizontalAdapter(mBaseActivity, filteredCategoryList, currLanguage, CategoryHorizontalAdapter.ROUNDED)
         {
             @Override
             public void onItemSelected(Category category)
@@ -218,20 +218,20 @@ public class StoreProductsListFragment extends ParentDbFragment implements
                 productFilter.setCategoryName(category.getName().getByLang(currLanguage));
                 filteredCategoryList.clear();
                 // A child may carry its parent's own id, and that entry is skipped.
-                for (Category c : category.getChildren())
+                for (Category child : category.getChildren())
                 {
-                    if (!c.getId().equals(category.getId()))
+                    if (!child.getId().equals(category.getId()))
                     {
-                        filteredCategoryList.add(c);
+                        filteredCategoryList.add(child);
                     }
                 }
 
                 // Only the last crumb gets level 1, marking it as the current category.
                 if (breadCrumbs.size() > 1)
                 {
-                    for (Category d : breadCrumbs)
+                    for (Category crumb : breadCrumbs)
                     {
-                        d.setLevel(0);
+                        crumb.setLevel(0);
                     }
                     breadCrumbs.get(breadCrumbs.size() - 1).setLevel(1);
                 }
@@ -248,7 +248,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
 
 
         binding.breadcrumbsRecyclerview.setVisibility(breadCrumbs.size() <= 1 ? View.GONE : View.VISIBLE);
-        breadCrumbsAdapter = new CategoryHorizontalAdapter(mBaseActivity, breadCrumbs, currLanguage, 2)
+        breadCrumbsAdapter = new CategoryHorizontalAdapter(mBaseActivity, breadCrumbs, currLanguage, CategoryHorizontalAdapter.BREADCRUMBS)
         {
             @Override
             public void onItemSelected(Category category)
@@ -277,7 +277,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
             {
                 Intent intent = new Intent(mBaseActivity, StoreProductDetailActivity.class);
                 intent.putExtra("productCode", productList.get(pos).getCode());
-                intent.putExtra("product", (Parcelable) productList.get(pos));
+                intent.putExtra("product", productList.get(pos));
                 intent.putExtra("showRelated", true);
                 productDetailLauncher.launch(intent);
             }
@@ -337,7 +337,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
         pushFragment(storeFilterFragment, R.id.navigation_content, "filterroot", mBaseActivity.getSupportFragmentManager(),
                 android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.slide_out_right, android.R.anim.slide_in_left);
 
-        binding.filterButton.setVisibility(listType == 3 ? View.GONE : View.VISIBLE);
+        binding.filterButton.setVisibility(listType == ProductListType.SEARCH ? View.GONE : View.VISIBLE);
 
         getItems();
     }
@@ -351,11 +351,11 @@ public class StoreProductsListFragment extends ParentDbFragment implements
             productFilter.setCategoryId(AppUtils.toSafeInt(category.getId()));
             productFilter.setCategoryName(category.getName().getByLang(currLanguage));
             filteredCategoryList.clear();
-            for (Category c : category.getChildren())
+            for (Category child : category.getChildren())
             {
-                if (!c.getId().equals(category.getId()))
+                if (!child.getId().equals(category.getId()))
                 {
-                    filteredCategoryList.add(c);
+                    filteredCategoryList.add(child);
                 }
             }
 
@@ -364,7 +364,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
             Iterator<Category> iterator = breadCrumbs.iterator();
             while (iterator.hasNext())
             {
-                Category d = iterator.next();
+                Category crumb = iterator.next();
                 // This check runs before the match test, so the selected crumb is kept and only
                 // the crumbs after it are removed. Selecting A from [All, A, B, C] leaves [All,
                 // A].
@@ -372,7 +372,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
                 {
                     iterator.remove();
                 }
-                if (d.getId().equals(category.getId()))
+                if (crumb.getId().equals(category.getId()))
                 {
                     delete = true;
                 }
@@ -380,9 +380,9 @@ public class StoreProductsListFragment extends ParentDbFragment implements
 
             if (breadCrumbs.size() > 1)
             {
-                for (Category d : breadCrumbs)
+                for (Category crumb : breadCrumbs)
                 {
-                    d.setLevel(0);
+                    crumb.setLevel(0);
                 }
                 breadCrumbs.get(breadCrumbs.size() - 1).setLevel(1);
                 binding.breadcrumbsRecyclerview.setVisibility(View.VISIBLE);
@@ -462,12 +462,12 @@ public class StoreProductsListFragment extends ParentDbFragment implements
      */
     private void setParents(ArrayList<Category> categories, String parentId)
     {
-        for (Category d : categories)
+        for (Category category : categories)
         {
-            d.setParentId(parentId);
-            if (d.getChildren().size() > 0)
+            category.setParentId(parentId);
+            if (category.getChildren().size() > 0)
             {
-                setParents(d.getChildren(), d.getId());
+                setParents(category.getChildren(), category.getId());
             }
         }
     }
@@ -487,19 +487,19 @@ public class StoreProductsListFragment extends ParentDbFragment implements
         }
         // Cancels the previous request so a late response cannot append its items after a refresh
         // has cleared the list.
-        if (call != null && call.isExecuted())
+        if (itemsCall != null && itemsCall.isExecuted())
         {
-            call.cancel();
+            itemsCall.cancel();
         }
 
         productFilter.setPage(currentPage);
         // listType picks the endpoint: 1 is category, 2 is brand, 5 is store products, and any
         // other value, including 3, is search.
-        call = listType == 1 ? mApis2.getStoreCategoryProducts(productFilter) :
-                (listType == 2 ? mApis2.getStoreBrandProducts(productFilter) :
-                        (listType == 5 ? mApis2.getStoreProducts(productFilter) : mApis2.getStoreSearch(productFilter)));
+        itemsCall = listType == ProductListType.CATEGORY ? mApis2.getStoreCategoryProducts(productFilter) :
+                (listType == ProductListType.BRAND ? mApis2.getStoreBrandProducts(productFilter) :
+                        (listType == ProductListType.STORE ? mApis2.getStoreProducts(productFilter) : mApis2.getStoreSearch(productFilter)));
 
-        NetworkUtil.enqueueCall(binding.contentProgress, call, new Callback<ObjectResponse<ProductResult>>()
+        NetworkUtil.enqueueCall(binding.contentProgress, itemsCall, new Callback<ObjectResponse<ProductResult>>()
         {
             @Override
             public void onResponse(Call<ObjectResponse<ProductResult>> call, Response<ObjectResponse<ProductResult>> response)
@@ -542,7 +542,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
                     if (currentPage == 1)
                     {
                         totalCount = response.body().getResult().getTotal();
-                        if (!filterSet && listType != 3)
+                        if (!filterSet && listType != ProductListType.SEARCH)
                         {
                             filterSet = true;
                             filter = response.body().getResult().getFilters();
@@ -587,18 +587,18 @@ public class StoreProductsListFragment extends ParentDbFragment implements
      */
     public ArrayList<Category> getCategoryList(ArrayList<Category> categories, int parentId)
     {
-        ArrayList<Category> categoryList = new ArrayList<>();
+        ArrayList<Category> children = new ArrayList<>();
         for (Category category : categories)
         {
             if (AppUtils.toSafeInt(category.getId()) == parentId)
             {
                 if (category.getChildren().size() > 0)
                 {
-                    for (Category c : category.getChildren())
+                    for (Category child : category.getChildren())
                     {
-                        if (!c.getId().equals(category.getId()))
+                        if (!child.getId().equals(category.getId()))
                         {
-                            categoryList.add(c);
+                            children.add(child);
                         }
                     }
                 }
@@ -606,11 +606,11 @@ public class StoreProductsListFragment extends ParentDbFragment implements
 
             if (category.getChildren().size() > 0)
             {
-                categoryList.addAll(getCategoryList(category.getChildren(), parentId));
+                children.addAll(getCategoryList(category.getChildren(), parentId));
             }
         }
 
-        return categoryList;
+        return children;
     }
 
     /**
@@ -619,7 +619,7 @@ public class StoreProductsListFragment extends ParentDbFragment implements
      * match. With C (id 7, parent "3"), B (id 3, parent "1") and A (id 1, parent "") it returns
      * [A, B, C]. The climb stops once the parent id is not a positive number.
      */
-    private ArrayList<Category> getBreadCrumbs(ArrayList<Category> categories, int parentId, ArrayList<Category> breadCrumbs)
+    private ArrayList<Category> getBreadCrumbs(ArrayList<Category> categories, int parentId, ArrayList<Category> path)
     {
         for (Category category : categories)
         {
@@ -630,19 +630,19 @@ public class StoreProductsListFragment extends ParentDbFragment implements
                 {
                     // Restarts from the full top-level list rather than the current branch,
                     // because the parent may sit at any depth.
-                    breadCrumbs.addAll(getBreadCrumbs(categoryList, id, new ArrayList<>()));
+                    path.addAll(getBreadCrumbs(categoryList, id, new ArrayList<>()));
                 }
-                breadCrumbs.add(category);
+                path.add(category);
             } else
             {
                 if (category.getChildren().size() > 0)
                 {
-                    breadCrumbs.addAll(getBreadCrumbs(category.getChildren(), parentId, new ArrayList<>()));
+                    path.addAll(getBreadCrumbs(category.getChildren(), parentId, new ArrayList<>()));
                 }
             }
         }
 
-        return breadCrumbs;
+        return path;
     }
 
 
@@ -752,9 +752,9 @@ public class StoreProductsListFragment extends ParentDbFragment implements
     private ProductAttributeBottomSheetFragment bottomSheet;
 
     @Override
-    public void returnProduct(Product product, boolean isAdded)
+    public void returnProduct(Product product, boolean hasChanges)
     {
-        if (isAdded)
+        if (hasChanges)
         {
             mBaseActivity.updateCartData(product, binding.backView, productSource);
         }

@@ -67,8 +67,7 @@ public class StoresFragment extends ParentFragment implements SwipeRefreshLayout
         for (StoreGroup storeGroup : storeGroupList) {
             // A blank Store comes before each group's stores. Adapter positions index
             // storeFilteredList directly, so these blank entries take up positions too.
-            Store store = new Store();
-            storeFilteredList.add(store);
+            storeFilteredList.add(new Store());
             storeFilteredList.addAll(storeGroup.getStores());
         }
 
@@ -94,15 +93,15 @@ public class StoresFragment extends ParentFragment implements SwipeRefreshLayout
                         return;
                     }
                     if (response.body() != null && response.body().statusSuccess()) {
-                        List<StoreGroup> storeGroupList = response.body().getResult();
+                        List<StoreGroup> fetchedGroups = response.body().getResult();
                         List<Store> storeList = new ArrayList<>();
 
-                        for (StoreGroup storeGroup : storeGroupList) {
+                        for (StoreGroup storeGroup : fetchedGroups) {
                             storeList.addAll(storeGroup.getStores());
                         }
                         // The groups are cached and stamped with the server's store timestamp.
                         // This lets initializeUi reuse them until that timestamp moves ahead.
-                        mBaseActivity.getmPreference().setStores(storeGroupList);
+                        mBaseActivity.getmPreference().setStores(fetchedGroups);
                         mBaseActivity.getmPreference().setStoreSyncDate(mBaseActivity.settings.getStoreTimeStamp());
 
                         // storeAllList must be refilled before configureStores, because later
@@ -199,10 +198,10 @@ public class StoresFragment extends ParentFragment implements SwipeRefreshLayout
         // Use the cached stores while they are not older than the server's store timestamp
         if(mBaseActivity.getmPreference().getStoreSyncDate() > 0 && mBaseActivity.getmPreference().getStoreSyncDate() >= mBaseActivity.settings.getStoreTimeStamp()) {
             // An empty cache counts as missing and triggers a fetch.
-            final List<StoreGroup> storeGroupList = mBaseActivity.getmPreference().getStores();
-            if(storeGroupList.size() > 0) {
+            final List<StoreGroup> cachedGroups = mBaseActivity.getmPreference().getStores();
+            if(cachedGroups.size() > 0) {
                 List<Store> storeList = new ArrayList<>();
-                for (StoreGroup storeGroup : storeGroupList) {
+                for (StoreGroup storeGroup : cachedGroups) {
                     storeList.addAll(storeGroup.getStores());
                 }
                 storeAllList.clear();
