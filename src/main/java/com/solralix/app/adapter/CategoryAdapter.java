@@ -85,19 +85,7 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
             // rows therefore show the right state.
             holder.binding.childRecyclerview.setVisibility(View.VISIBLE);
             holder.binding.showImageview.setImageResource(R.drawable.ic_minus);
-            holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-            holder.binding.childRecyclerview.setAdapter(new CategoryAdapter(mContext, category.getChildren()) {
-                @Override
-                public void onChildListOpened(int position) {
-                    holder.binding.childRecyclerview.smoothScrollToPosition(position);
-                }
-
-                @Override
-                public void onItemSelected(Category childCategory) {
-                    CategoryAdapter.this.onItemSelected(childCategory);
-                }
-            });
-            holder.binding.childRecyclerview.setHasFixedSize(true);
+            setChildAdapter(holder, category);
         } else {
             holder.binding.childRecyclerview.setVisibility(View.GONE);
             holder.binding.showImageview.setImageResource(R.drawable.ic_plus);
@@ -133,23 +121,7 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
                     category.setSelected(true);
                     holder.binding.childRecyclerview.setVisibility(View.VISIBLE);
                     holder.binding.showImageview.setImageResource(R.drawable.ic_minus);
-                    // initialize the nested category activity_adapter and insert the children category list into it.
-                    CategoryAdapter adapter = new CategoryAdapter(mContext, category.getChildren()) {
-                        @Override
-                        public void onChildListOpened(int position) {
-                            // A nested row opening is handled inside this row's child list. It is
-                            // not forwarded to the outer onChildListOpened.
-                            holder.binding.childRecyclerview.smoothScrollToPosition(position);
-                        }
-
-                        @Override
-                        public void onItemSelected(Category childCategory) {
-                            CategoryAdapter.this.onItemSelected(childCategory);
-                        }
-                    };
-                    holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-                    holder.binding.childRecyclerview.setAdapter(adapter);
-                    holder.binding.childRecyclerview.setHasFixedSize(true);
+                    CategoryAdapter adapter = setChildAdapter(holder, category);
                     // call the activity_adapter notify inserted range to animate the items inserted into recyclerView
                     AnimUtils.fadeIn(holder.binding.childRecyclerview, 350);
                     // Announces all children as inserted at 0..size-1 so they animate in. For
@@ -158,6 +130,29 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapt
                 }
             }
         });
+    }
+
+    /**
+     * initialize the nested category activity_adapter and insert the children category list into it.
+     */
+    private CategoryAdapter setChildAdapter(CategoryHolder holder, Category category) {
+        CategoryAdapter adapter = new CategoryAdapter(mContext, category.getChildren()) {
+            @Override
+            public void onChildListOpened(int position) {
+                // A nested row opening is handled inside this row's child list. It is
+                // not forwarded to the outer onChildListOpened.
+                holder.binding.childRecyclerview.smoothScrollToPosition(position);
+            }
+
+            @Override
+            public void onItemSelected(Category childCategory) {
+                CategoryAdapter.this.onItemSelected(childCategory);
+            }
+        };
+        holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        holder.binding.childRecyclerview.setAdapter(adapter);
+        holder.binding.childRecyclerview.setHasFixedSize(true);
+        return adapter;
     }
 
     @Override

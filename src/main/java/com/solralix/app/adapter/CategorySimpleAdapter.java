@@ -67,14 +67,7 @@ public abstract class CategorySimpleAdapter extends RecyclerView.Adapter<Categor
         // if the current category is selected we expand recycler view to see the
         // children for the category.
         if (category.isSelected()) {
-            CategorySimpleAdapter childAdapter = new CategorySimpleAdapter(mContext, category.getChildren()) {
-                @Override
-                public void onItemSelected(Category category) {
-                    CategorySimpleAdapter.this.onItemSelected(category);
-                }
-            };
-            holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-            holder.binding.childRecyclerview.setAdapter(childAdapter);
+            setChildAdapter(holder, category);
             holder.binding.childRecyclerview.setVisibility(View.VISIBLE);
             holder.binding.showImageview.setImageResource(R.drawable.ic_minus);
         } else {
@@ -106,16 +99,7 @@ public abstract class CategorySimpleAdapter extends RecyclerView.Adapter<Categor
                     category.setSelected(true);
                     holder.binding.childRecyclerview.setVisibility(View.VISIBLE);
                     holder.binding.showImageview.setImageResource(R.drawable.ic_minus);
-                    // initialize the nested category activity_adapter and insert the children category list into it.
-                    CategorySimpleAdapter adapter = new CategorySimpleAdapter(mContext, category.getChildren()) {
-                        @Override
-                        public void onItemSelected(Category category) {
-                            CategorySimpleAdapter.this.onItemSelected(category);
-                        }
-                    };
-                    holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-                    holder.binding.childRecyclerview.setAdapter(adapter);
-                    holder.binding.childRecyclerview.setHasFixedSize(true);
+                    CategorySimpleAdapter adapter = setChildAdapter(holder, category);
                     // animate the nested recyclerView and refresh its items
                     AnimUtils.fadeIn(holder.binding.childRecyclerview, 350);
                     // This refreshes the freshly attached nested adapter so all of its children
@@ -124,6 +108,22 @@ public abstract class CategorySimpleAdapter extends RecyclerView.Adapter<Categor
                 }
             }
         });
+    }
+
+    /**
+     * initialize the nested category activity_adapter and insert the children category list into it.
+     */
+    private CategorySimpleAdapter setChildAdapter(CategoryHolder holder, Category category) {
+        CategorySimpleAdapter adapter = new CategorySimpleAdapter(mContext, category.getChildren()) {
+            @Override
+            public void onItemSelected(Category category) {
+                CategorySimpleAdapter.this.onItemSelected(category);
+            }
+        };
+        holder.binding.childRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        holder.binding.childRecyclerview.setAdapter(adapter);
+        holder.binding.childRecyclerview.setHasFixedSize(true);
+        return adapter;
     }
 
     @Override

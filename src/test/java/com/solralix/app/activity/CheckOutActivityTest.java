@@ -95,17 +95,7 @@ public class CheckOutActivityTest {
 
     @Test
     public void signedInUserOrdersToAChosenAddress() throws Exception {
-        Intent home = AppTestSupport.throughSplash();
-        Screens.signIn("61000001", "secret1");
-        Screens.putInCart(server, "1002", 1);
-        Screens.putInCart(server, "1005", 2);
-        CheckOutActivity checkout = openCheckout(home);
-        RecyclerView addresses = checkout.findViewById(R.id.addresses_recyclerview);
-        AppTestSupport.idleUntil(() -> addresses.getChildCount() == 2);
-        addresses.getChildAt(1).performClick();
-        tomorrowSlot(checkout, 0);
-        checkout.findViewById(R.id.order_button).performClick();
-        AppTestSupport.idleUntil(checkout::isFinishing);
+        CheckOutActivity checkout = signedInUserOrdersToTheSecondAddress();
 
         JsonObject order = lastOrder();
         assertEquals("u1|Aşgabat, Garaşsyzlyk 5|10200", String.join("|", str(order, "user-id"), str(order, "address"), str(order, "total-price")));
@@ -134,9 +124,16 @@ public class CheckOutActivityTest {
     @Test
     public void withoutCashTheOrderPaysByTheTerminalItShows() throws Exception {
         server.data().getAsJsonObject("market").getAsJsonObject("delivery").addProperty("cash", false);
+        signedInUserOrdersToTheSecondAddress();
+        assertEquals("pos", str(lastOrder(), "payment-type"));
+    }
+
+    /** The first user orders 1002 and two 1005 to their second address, tomorrow's first slot. */
+    private CheckOutActivity signedInUserOrdersToTheSecondAddress() throws Exception {
         Intent home = AppTestSupport.throughSplash();
         Screens.signIn("61000001", "secret1");
         Screens.putInCart(server, "1002", 1);
+        Screens.putInCart(server, "1005", 2);
         CheckOutActivity checkout = openCheckout(home);
         RecyclerView addresses = checkout.findViewById(R.id.addresses_recyclerview);
         AppTestSupport.idleUntil(() -> addresses.getChildCount() == 2);
@@ -144,7 +141,7 @@ public class CheckOutActivityTest {
         tomorrowSlot(checkout, 0);
         checkout.findViewById(R.id.order_button).performClick();
         AppTestSupport.idleUntil(checkout::isFinishing);
-        assertEquals("pos", str(lastOrder(), "payment-type"));
+        return checkout;
     }
 
     private static void text(CheckOutActivity checkout, int id, String text) {
