@@ -36,14 +36,18 @@ import com.solralix.app.utils.AnimUtils;
  */
 public class BannerDialogFragment extends DialogFragment {
 
-    private final Context mContext;
+    private Context mContext;
 
-    private final ReturnSelector returnSelector;
+    private ReturnSelector returnSelector;
     private CountDownTimer countDownTimer;
 
+    public BannerDialogFragment() {
+        setStyle(STYLE_NO_TITLE, R.style.AppDialogThemeHalf);
+    }
+
     /**
-     * Create it only through newInstance. Strings and the delay go in the arguments Bundle, while
-     * the context and callback are kept in fields.
+     * Create it through newInstance. Strings and the delay go in the arguments Bundle, while the
+     * context and callback are kept in fields.
      */
     private BannerDialogFragment(Context context, ReturnSelector returnSelector) {
         this.mContext = context;
@@ -162,6 +166,19 @@ public class BannerDialogFragment extends DialogFragment {
             dismiss();
         });
         return view;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A dialog rebuilt by the system takes its context here and its callback from the home
+        // fragment that shows it.
+        if (mContext == null) {
+            mContext = context;
+        }
+        if (returnSelector == null) {
+            returnSelector = (ReturnSelector) getParentFragment();
+        }
     }
 
     @Override

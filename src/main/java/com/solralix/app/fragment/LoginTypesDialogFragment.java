@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,11 @@ public class LoginTypesDialogFragment extends DialogFragment {
     private String type = "";
     private boolean hasChanges = false;
     private ReturnSelector returnSelector;
-    private final Context mContext;
+    private Context mContext;
+
+    public LoginTypesDialogFragment() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppDialogTheme);
+    }
 
     private LoginTypesDialogFragment(Context context) {
         mContext = context;
@@ -96,8 +101,8 @@ public class LoginTypesDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Once a row has been picked, returnSelector must have been set with setReturnSelector.
-        // Otherwise this call throws NullPointerException.
+        // Once a row has been picked, returnSelector is the one set with setReturnSelector, or
+        // the showing fragment taken in onAttach.
         if (!hasChanges) return;
         returnSelector.itemReturned(selectedId, selectedTitle, type);
     }
@@ -117,6 +122,19 @@ public class LoginTypesDialogFragment extends DialogFragment {
                 }
             }
         } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A dialog rebuilt by the system takes its context here and its selector from the
+        // fragment that shows it.
+        if (mContext == null) {
+            mContext = context;
+        }
+        if (returnSelector == null) {
+            returnSelector = (ReturnSelector) getParentFragment();
         }
     }
 

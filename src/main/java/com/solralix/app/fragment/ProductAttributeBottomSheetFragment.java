@@ -49,15 +49,19 @@ import com.bumptech.glide.request.target.Target;
  */
 public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragment {
 
-    private final Context mContext;
-    private final String currentLang;
-    private final String productSource;
+    private Context mContext;
+    private String currentLang;
+    private String productSource;
     private final List<Option> productOptions = new ArrayList<>();
     protected BottomSheetBehavior<View> bottomSheetBehavior;
     private LayoutProductAttributeSheetBinding binding;
     private Product product = new Product();
     private ReturnCartSelector returnCartSelector;
     private boolean hasChanges = false;
+
+    public ProductAttributeBottomSheetFragment() {
+        super();
+    }
 
     public ProductAttributeBottomSheetFragment(Context context, String currentLang, String productSource) {
         super();
@@ -84,6 +88,32 @@ public class ProductAttributeBottomSheetFragment extends BottomSheetDialogFragme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppDialogTheme2);
+        // A sheet rebuilt by the system takes back what its caller handed in.
+        if (savedInstanceState != null) {
+            product = savedInstanceState.getParcelable("product");
+            currentLang = savedInstanceState.getString("currentLang");
+            productSource = savedInstanceState.getString("productSource");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("product", product);
+        outState.putString("currentLang", currentLang);
+        outState.putString("productSource", productSource);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The receiver of a rebuilt sheet is the fragment that shows it, or else its activity.
+        if (mContext == null) {
+            mContext = context;
+        }
+        if (returnCartSelector == null) {
+            returnCartSelector = getParentFragment() != null ? (ReturnCartSelector) getParentFragment() : (ReturnCartSelector) getActivity();
+        }
     }
 
     //configure the sheet dialog

@@ -3,6 +3,7 @@ package com.solralix.app.activity;
 import static com.solralix.app.Screens.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
 import com.solralix.app.Screens;
+import com.solralix.app.fragment.LoginTypesDialogFragment;
 import com.solralix.app.fragment.ProfileFragment;
 import com.solralix.app.utils.PreferenceUtil;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -88,6 +91,16 @@ public class AccountTest {
         // LoginReceiver recreates Home, which restarts through the splash as a logged-in user.
         assertTrue(home.isDestroyed());
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSystemRebuildsTheProfileWithTheLoginChoiceShowing() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup();
+        ProfileFragment profile = openTab(controller.get(), 4, ProfileFragment.class);
+        profile.requireView().findViewById(R.id.login_button).performClick();
+        AppTestSupport.idleUntil(() -> profile.getChildFragmentManager().findFragmentByTag("Login") != null);
+        controller.recreate();
+        assertNotNull(Screens.fragment(controller.get().getSupportFragmentManager(), LoginTypesDialogFragment.class));
     }
 
     @Test

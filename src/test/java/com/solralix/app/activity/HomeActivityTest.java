@@ -6,6 +6,7 @@ import static com.solralix.app.Screens.row;
 import static com.solralix.app.Screens.tap;
 import static com.solralix.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.ShopServer;
 
@@ -124,6 +126,14 @@ public class HomeActivityTest {
         HomeActivity second = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup().get();
         AppTestSupport.idleUntil(() -> fragment(second.getSupportFragmentManager(), BannerDialogFragment.class) != null);
         assertTrue("each start fetches the rows anew", texts(second).contains("Başga"));
+    }
+
+    @Test
+    public void theSystemRebuildsHomeWithThePopUpShowing() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup();
+        AppTestSupport.idleUntil(() -> fragment(controller.get().getSupportFragmentManager(), BannerDialogFragment.class) != null);
+        controller.recreate();
+        assertNotNull(fragment(controller.get().getSupportFragmentManager(), BannerDialogFragment.class));
     }
 
     @Test

@@ -13,6 +13,7 @@ import static com.solralix.app.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.solralix.app.AppTestSupport;
 import com.solralix.app.R;
 import com.solralix.app.fragment.BusinessTypesFragment;
+import com.solralix.app.fragment.ProductAttributeBottomSheetFragment;
 import com.solralix.app.fragment.StoreDetailFragment;
 import com.solralix.app.fragment.StoreHomeFragment;
 import com.solralix.app.fragment.StoreParamsBottomSheetFragment;
@@ -32,7 +34,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.ShopServer;
 
@@ -165,6 +169,35 @@ public class StoreActivityTest {
         assertEquals("45,00 m.", ((android.widget.TextView) detail.findViewById(R.id.price_textview)).getText().toString());
         detail.findViewById(R.id.add_to_cart_button).performClick();
         AppTestSupport.idleUntil(() -> storeRows(detail).equals(List.of("S-101 x1 4500 st1-1-12")));
+    }
+
+    @Test
+    public void aRebuiltOptionsSheetStillAddsItsProduct() throws Exception {
+        com.google.gson.JsonObject similar = server.data().getAsJsonObject("store").getAsJsonArray("products").get(0).getAsJsonObject().deepCopy();
+        similar.addProperty("id", "sp9");
+        similar.addProperty("code", "S-109");
+        similar.getAsJsonObject("name").addProperty("tm", "Gowurma");
+        server.data().getAsJsonObject("store").getAsJsonArray("products").add(similar);
+        StoreActivity store = openStores();
+        click(view(store, StoreHomeFragment.class), "Palow");
+        ActivityController<StoreProductDetailActivity> controller = Robolectric.buildActivity(StoreProductDetailActivity.class, shadowOf(store).getNextStartedActivity()).setup();
+        View related = controller.get().findViewById(R.id.related_products_recyclerview);
+        AppTestSupport.idleUntil(() -> find(related, "Gowurma") != null);
+        row(controller.get().findViewById(R.id.content_view), R.id.related_products_recyclerview, "Gowurma").findViewById(R.id.add_to_cart_button).performClick();
+        AppTestSupport.idleUntil(() -> fragment(controller.get().getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class) != null);
+
+        controller.recreate();
+        StoreProductDetailActivity detail = controller.get();
+        AppTestSupport.idleUntil(() -> sheet(detail) != null && find(sheet(detail), "Uly") != null);
+        assertTrue(texts(sheet(detail)).contains("Gowurma"));
+        click(sheet(detail), "Uly");
+        sheet(detail).findViewById(R.id.add_to_cart_button).performClick();
+        AppTestSupport.idleUntil(() -> storeRows(detail).equals(List.of("S-109 x1 4500 st1-1-12")));
+    }
+
+    private static View sheet(StoreProductDetailActivity detail) {
+        ProductAttributeBottomSheetFragment f = fragment(detail.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class);
+        return f == null || f.getDialog() == null ? null : f.getDialog().findViewById(R.id.bottomSheet);
     }
 
     @Test
