@@ -1,5 +1,6 @@
 package com.solralix.app.activity;
 
+import android.os.Bundle;
 import android.view.Gravity;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +21,13 @@ public class ProductsListActivity extends BaseToolBarActivity implements HomeAct
 
     private ActivityProductsListBinding binding;
     private FragmentManager fragmentManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initializeUi adds the list anew on every create, so a recreated screen
+        // does not restore the old fragments under the new ones.
+        super.onCreate(null);
+    }
 
     @Override
     public void initializeUi() {

@@ -1,6 +1,7 @@
 package com.solralix.app.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
@@ -109,6 +110,13 @@ public class StoreDetailActivity extends BaseToolBarActivity implements HomeActi
                 AppUtils.showFailureToast(StoreDetailActivity.this, t);
             }
         });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initializeUi adds the list anew on every create, so a recreated screen
+        // does not restore the old fragments under the new ones.
+        super.onCreate(null);
     }
 
     @Override

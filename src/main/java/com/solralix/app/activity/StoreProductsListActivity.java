@@ -1,5 +1,6 @@
 package com.solralix.app.activity;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
@@ -29,6 +30,13 @@ public class StoreProductsListActivity extends BaseToolBarActivity implements Ho
     private ActivityStoreProductListBinding binding;
     private FragmentManager fragmentManager;
     private ParentFragment baseFragment = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initializeUi adds the list anew on every create, so a recreated screen
+        // does not restore the old fragments under the new ones.
+        super.onCreate(null);
+    }
 
     @Override
     public void initializeUi() {

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.ShopServer;
 
@@ -114,6 +115,19 @@ public class CatalogTest {
 
         ProductsListActivity empty = openList("none");
         AppTestSupport.idleUntil(() -> texts(empty).contains("No results found"));
+    }
+
+    @Test
+    public void aRebuiltListShowsOneListAndBackClosesIt() throws Exception {
+        Intent intent = new Intent().putExtra("categoryId", "c21").putExtra("title", "").putExtra("listType", 1);
+        intent.setClassName("com.solralix.app", ProductsListActivity.class.getName());
+        ActivityController<ProductsListActivity> controller = Robolectric.buildActivity(ProductsListActivity.class, intent).setup();
+        AppTestSupport.idleUntil(() -> texts(controller.get()).contains("2 products"));
+        controller.recreate();
+        AppTestSupport.idleUntil(() -> texts(controller.get()).contains("2 products"));
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProductsListFragment).count());
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
     }
 
     private HomeActivity categoriesTab() throws Exception {
