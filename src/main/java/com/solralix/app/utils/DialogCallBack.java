@@ -8,5 +8,5 @@ public abstract class DialogCallBack {
      * okPressed must be implemented. cancelPressed does nothing unless a subclass overrides it.
      */
     public abstract void okPressed();
-    void cancelPressed(){}
+    public void cancelPressed(){}
 }
