@@ -23,6 +23,7 @@ import com.solralix.app.activity.HomeActivity;
 import com.solralix.app.activity.LoginActivity;
 import com.solralix.app.activity.StoreActivity;
 import com.solralix.app.db.AppDatabase;
+import com.solralix.app.fragment.ProductAttributeBottomSheetFragment;
 import com.solralix.app.fragment.StoreHomeFragment;
 import com.solralix.app.model.general.Product;
 
@@ -111,6 +112,12 @@ public final class Screens {
     public static View view(FragmentActivity activity, Class<? extends Fragment> type) {
         Fragment f = fragment(activity.getSupportFragmentManager(), type);
         return f == null ? null : f.getView();
+    }
+
+    /** The content of the options sheet the screen shows, or null while there is none. */
+    public static View sheet(FragmentActivity activity) {
+        ProductAttributeBottomSheetFragment f = fragment(activity.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class);
+        return f == null || f.getDialog() == null ? null : f.getDialog().findViewById(R.id.bottomSheet);
     }
 
     /** Taps a tab of the bottom bar (Home's or the Stores') and returns its page once it shows. */

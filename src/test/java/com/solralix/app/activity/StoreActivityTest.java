@@ -7,6 +7,7 @@ import static com.solralix.app.Screens.next;
 import static com.solralix.app.Screens.openStores;
 import static com.solralix.app.Screens.openTab;
 import static com.solralix.app.Screens.row;
+import static com.solralix.app.Screens.sheet;
 import static com.solralix.app.Screens.storeRows;
 import static com.solralix.app.Screens.texts;
 import static com.solralix.app.Screens.view;
@@ -173,11 +174,12 @@ public class StoreActivityTest {
 
     @Test
     public void aRebuiltOptionsSheetStillAddsItsProduct() throws Exception {
-        com.google.gson.JsonObject similar = server.data().getAsJsonObject("store").getAsJsonArray("products").get(0).getAsJsonObject().deepCopy();
+        com.google.gson.JsonArray products = server.data().getAsJsonObject("store").getAsJsonArray("products");
+        com.google.gson.JsonObject similar = products.get(0).getAsJsonObject().deepCopy();
         similar.addProperty("id", "sp9");
         similar.addProperty("code", "S-109");
         similar.getAsJsonObject("name").addProperty("tm", "Gowurma");
-        server.data().getAsJsonObject("store").getAsJsonArray("products").add(similar);
+        products.add(similar);
         StoreActivity store = openStores();
         click(view(store, StoreHomeFragment.class), "Palow");
         ActivityController<StoreProductDetailActivity> controller = Robolectric.buildActivity(StoreProductDetailActivity.class, shadowOf(store).getNextStartedActivity()).setup();
@@ -193,11 +195,6 @@ public class StoreActivityTest {
         click(sheet(detail), "Uly");
         sheet(detail).findViewById(R.id.add_to_cart_button).performClick();
         AppTestSupport.idleUntil(() -> storeRows(detail).equals(List.of("S-109 x1 4500 st1-1-12")));
-    }
-
-    private static View sheet(StoreProductDetailActivity detail) {
-        ProductAttributeBottomSheetFragment f = fragment(detail.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class);
-        return f == null || f.getDialog() == null ? null : f.getDialog().findViewById(R.id.bottomSheet);
     }
 
     @Test

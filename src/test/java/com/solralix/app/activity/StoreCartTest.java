@@ -7,6 +7,7 @@ import static com.solralix.app.Screens.next;
 import static com.solralix.app.Screens.openStores;
 import static com.solralix.app.Screens.openTab;
 import static com.solralix.app.Screens.row;
+import static com.solralix.app.Screens.sheet;
 import static com.solralix.app.Screens.storeRows;
 import static com.solralix.app.Screens.texts;
 import static com.solralix.app.Screens.view;
@@ -180,10 +181,5 @@ public class StoreCartTest {
         sheet.findViewById(R.id.add_to_cart_button).performClick();
         // The sheet closes once the product is handed to the cart.
         AppTestSupport.idleUntil(() -> fragment(store.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class) == null);
-    }
-
-    private static View sheet(StoreActivity store) {
-        ProductAttributeBottomSheetFragment f = fragment(store.getSupportFragmentManager(), ProductAttributeBottomSheetFragment.class);
-        return f == null || f.getDialog() == null ? null : f.getDialog().findViewById(R.id.bottomSheet);
     }
 }

@@ -119,9 +119,7 @@ public class CatalogTest {
 
     @Test
     public void aRebuiltListShowsOneListAndBackClosesIt() throws Exception {
-        Intent intent = new Intent().putExtra("categoryId", "c21").putExtra("title", "").putExtra("listType", 1);
-        intent.setClassName("com.solralix.app", ProductsListActivity.class.getName());
-        ActivityController<ProductsListActivity> controller = Robolectric.buildActivity(ProductsListActivity.class, intent).setup();
+        ActivityController<ProductsListActivity> controller = Robolectric.buildActivity(ProductsListActivity.class, listIntent("c21")).setup();
         AppTestSupport.idleUntil(() -> texts(controller.get()).contains("2 products"));
         controller.recreate();
         AppTestSupport.idleUntil(() -> texts(controller.get()).contains("2 products"));
@@ -139,9 +137,13 @@ public class CatalogTest {
 
     /** A category list as the app opens it (a Home header, a banner, a pushed message). */
     private static ProductsListActivity openList(String categoryId) throws Exception {
+        return Robolectric.buildActivity(ProductsListActivity.class, listIntent(categoryId)).setup().get();
+    }
+
+    private static Intent listIntent(String categoryId) {
         Intent intent = new Intent().putExtra("categoryId", categoryId).putExtra("title", "").putExtra("listType", 1);
         intent.setClassName("com.solralix.app", ProductsListActivity.class.getName());
-        return Robolectric.buildActivity(ProductsListActivity.class, intent).setup().get();
+        return intent;
     }
 
     /** Opens the drawer list with the button, picks the row with the text and applies it. */
