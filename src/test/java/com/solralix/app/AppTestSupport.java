@@ -101,6 +101,18 @@ public final class AppTestSupport {
     }
 
     /**
+     * The splash, then Home's story groups and banners taken as synced: their syncs end in a step
+     * posted to the main thread after a delay, which would land on a Home that is being recreated.
+     */
+    public static Intent throughSplashWithHomeRowsSynced() throws InterruptedException {
+        Intent home = throughSplash();
+        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
+        preferences.setBannersSyncDate(Long.MAX_VALUE, false);
+        preferences.setStoryBannerSyncDate(Long.MAX_VALUE, false);
+        return home;
+    }
+
+    /**
      * Retrofit picks its Android platform, whose callbacks run on the main looper, only where the
      * VM calls itself Dalvik; OkHttp's platform is settled first so that it stays the JVM's.
      */

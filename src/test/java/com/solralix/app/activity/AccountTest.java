@@ -95,7 +95,7 @@ public class AccountTest {
 
     @Test
     public void theSystemRebuildsTheProfileWithTheLoginChoiceShowing() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplashWithHomeRowsSynced()).setup();
         ProfileFragment profile = openTab(controller.get(), 4, ProfileFragment.class);
         profile.requireView().findViewById(R.id.login_button).performClick();
         AppTestSupport.idleUntil(() -> profile.getChildFragmentManager().findFragmentByTag("Login") != null);

@@ -130,7 +130,7 @@ public class HomeActivityTest {
 
     @Test
     public void theSystemRebuildsHomeWithThePopUpShowing() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplash()).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, AppTestSupport.throughSplashWithHomeRowsSynced()).setup();
         AppTestSupport.idleUntil(() -> fragment(controller.get().getSupportFragmentManager(), BannerDialogFragment.class) != null);
         controller.recreate();
         assertNotNull(fragment(controller.get().getSupportFragmentManager(), BannerDialogFragment.class));
